@@ -1,0 +1,19 @@
+/* Stand-in for the vivo ad SDK's AdError (outside code that no registry serves). */
+package com.vivo.ad.model;
+
+public class AdError {
+    private final int code;
+    private final String msg;
+
+    public AdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getErrorCode() { return code; }
+
+    public String getErrorMsg() { return msg; }
+
+    @Override
+    public String toString() { return "AdError{" + code + ", " + msg + "}"; }
+}

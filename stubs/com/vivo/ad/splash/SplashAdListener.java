@@ -1,0 +1,11 @@
+/* Stand-in for the vivo ad SDK's splash listener (outside code that no registry serves). */
+package com.vivo.ad.splash;
+
+import com.vivo.ad.model.AdError;
+
+public interface SplashAdListener {
+    void onADPresent();
+    void onADDismissed();
+    void onNoAD(AdError adError);
+    void onADClicked();
+}

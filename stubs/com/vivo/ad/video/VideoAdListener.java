@@ -1,0 +1,15 @@
+/* Stand-in for the vivo ad SDK's rewarded video listener (outside code that no registry serves). */
+package com.vivo.ad.video;
+
+public interface VideoAdListener {
+    void onAdFailed(String s);
+    void onAdLoad();
+    void onFrequency();
+    void onNetError(String s);
+    void onRequestLimit();
+    void onVideoClose(int i);
+    void onVideoCloseAfterComplete();
+    void onVideoCompletion();
+    void onVideoError(String s);
+    void onVideoStart();
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the vivo ad SDK's banner and interstitial listener (outside code that no registry serves). */
+package com.vivo.mobilead.listener;
+
+import com.vivo.mobilead.model.VivoAdError;
+
+public interface IAdListener {
+    void onAdClick();
+    void onAdClosed();
+    void onAdFailed(VivoAdError vivoAdError);
+    void onAdReady();
+    void onAdShow();
+}
