@@ -1,14 +1,27 @@
 package org.garlebex.vmp;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.webkit.WebSettings;
 
+import com.bun.supplier.IdentifierSdk;
 import com.vivo.unionsdk.open.VivoPayInfo;
 
+import org.garlebex.data.DataUploader;
 import org.garlebex.kuaishou.log.KuaishouLogManager;
+import org.garlebex.util.DeviceUtils;
 import org.garlebex.vms.billing.OrderBean;
 import org.garlebex.vms.billing.RoleInfoBean;
 import org.garlebex.vms.billing.VivoSign;
+import org.json.JSONObject;
 
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
@@ -16,8 +29,14 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.Inet6Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -108,6 +127,179 @@ public class Vmp {
                 }
                 return s.append('}').toString();
             }
+            // 338 DataUploader.dataUpload(int)
+            case 338: DataUploader.dataUpload((int) a[0], null, true); return null;
+            // 339 DataUploader.dataUpload(int, JSONObject)
+            case 339: DataUploader.dataUpload((int) a[0], (JSONObject) a[1], true); return null;
+            // 340 DataUploader.dataUpload(int, JSONObject, boolean)
+            case 340: {
+                Object info = get(DataUploader.class, "sDataInfo");
+                if (info == null) return log(get(DataUploader.class, "LOG_TAG"), "no data yet, event " + a[0] + " not sent");
+                int event = (int) a[0];
+                if ((boolean) a[2]) {
+                    set(info, "event", event);
+                    long now = SystemClock.elapsedRealtime();
+                    if (event == DataUploader.EVT_GAME_START) set(info, "timePlayStart", now);
+                    if (event == DataUploader.EVT_GAME_STOP && (int) get(info, "lastAppState") == DataUploader.EVT_GAME_START) {
+                        set(info, "timePlayStop", now);
+                        set(info, "duration", (int) ((now - (long) get(info, "timePlayStart")) / 1000));
+                    }
+                    if (event == DataUploader.EVT_GAME_START || event == DataUploader.EVT_GAME_STOP) set(info, "lastAppState", event);
+                    call1(365, new Object[] {info});
+                }
+                DataUploader.send(event, (JSONObject) a[1], get(info, "gaid"), get(info, "duration"), get(info, "macAddr"), get(info, "imei"),
+                        get(info, "oaid"), get(info, "ipAddr"), get(info, "androidId"), get(info, "ua"), get(info, "appId"));
+                return null;
+            }
+            // 341 DataUploader.dataUpload(int, boolean)
+            case 341: DataUploader.dataUpload((int) a[0], null, (boolean) a[1]); return null;
+            // 342 DataUploader.init(Activity, String, String)
+            case 342: {
+                Activity host = (Activity) a[0];
+                set(DataUploader.class, "sHost", host);
+                set(DataUploader.class, "sSharedPref", host.getSharedPreferences((String) get(DataUploader.class, "SP_NAME"), Context.MODE_PRIVATE));
+                Object info = make("org.garlebex.data.DataUploader$DataInfo");
+                set(DataUploader.class, "sDataInfo", info);
+                call1(364, new Object[] {info});
+                call1(363, new Object[] {info, a[1], a[2]});
+                return null;
+            }
+            // 343 DataUploader.send(int, JSONObject, String, int, String, String, String, String, String, String, String)
+            case 343: {
+                String[] keys = {"EVENT", "", "GAID", "DURATION", "MAC_ADDR", "IMEI", "OAID", "IP_ADDR", "ANDROID_ID", "UA", "APP_ID"};
+                JSONObject json = new JSONObject();
+                for (int i = 0; i < keys.length; i++) {
+                    if (i != 1) json.put(get(DataUploader.class, "DU_" + keys[i]), a[i]);
+                }
+                JSONObject ext = (JSONObject) a[1];
+                for (java.util.Iterator<String> k = ext == null ? null : ext.keys(); k != null && k.hasNext(); ) {
+                    String key = k.next();
+                    json.put(key, ext.get(key));
+                }
+                String url = get(DataUploader.class, "DATA_UPLOAD_URL");
+                String tag = get(DataUploader.class, "LOG_TAG");
+                new Thread(() -> {
+                    try {
+                        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                        c.setRequestMethod("POST");
+                        c.setDoOutput(true);
+                        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                        c.getOutputStream().write(json.toString().getBytes(StandardCharsets.UTF_8));
+                        Log.d(tag, "upload " + json + " answered " + c.getResponseCode());
+                        c.disconnect();
+                    } catch (Exception e) {
+                        Log.e(tag, "upload failed", e);
+                    }
+                }).start();
+                return null;
+            }
+            // 362 DataUploader.DataInfo.clear()
+            case 362: {
+                for (Field f : a[0].getClass().getDeclaredFields()) {
+                    f.setAccessible(true);
+                    f.set(a[0], f.getType() == String.class ? "" : f.getType() == long.class ? (Object) 0L : (Object) 0);
+                }
+                call1(365, a);
+                return null;
+            }
+            // 363 DataUploader.DataInfo.init(String, String)
+            case 363: {
+                Object info = a[0];
+                String appId = (String) a[1];
+                String saved = get(info, "appId");
+                if (saved != null && !saved.isEmpty() && !saved.equals(appId)) call1(362, new Object[] {info});
+                Activity host = get(DataUploader.class, "sHost");
+                set(info, "appId", appId);
+                set(info, "androidId", DeviceUtils.getAndroidId(host));
+                set(info, "macAddr", DeviceUtils.getMacAddr(host));
+                set(info, "ua", DeviceUtils.getUaInfo(host));
+                String gaid = get(info, "gaid");
+                new Thread(() -> {
+                    try {
+                        host.runOnUiThread(make("org.garlebex.data.DataUploader$1", appId, gaid,
+                                DeviceUtils.getImei(host), DeviceUtils.getOaid(), DeviceUtils.getIpAddr(host)));
+                    } catch (Throwable t) {
+                        Log.e("DataUploader", "gathering ids failed", t);
+                    }
+                }).start();
+                return null;
+            }
+            // 364 DataUploader.DataInfo.load()
+            // 365 DataUploader.DataInfo.save()
+            case 364:
+            case 365: {
+                SharedPreferences sp = get(DataUploader.class, "sSharedPref");
+                SharedPreferences.Editor editor = sp.edit();
+                for (Field f : DataUploader.class.getDeclaredFields()) {
+                    if (!f.getName().startsWith("DU_")) continue;
+                    String key = get(DataUploader.class, f.getName());
+                    boolean number = field(a[0].getClass(), key).getType() == int.class;
+                    if (index == 364) set(a[0], key, number ? (Object) sp.getInt(key, 0) : sp.getString(key, ""));
+                    else if (number) editor.putInt(key, get(a[0], key));
+                    else editor.putString(key, get(a[0], key));
+                }
+                editor.apply();
+                return null;
+            }
+            // 366 DataUploader$1.run()
+            case 366: {
+                Object info = get(DataUploader.class, "sDataInfo");
+                for (String name : new String[] {"appId", "gaid", "imei", "oaid", "ipAddr"}) set(info, name, get(a[0], "val$" + name));
+                call1(365, new Object[] {info});
+                return null;
+            }
+            // 427 DeviceUtils.getAndroidId(Activity)
+            case 427: return Settings.Secure.getString(((Context) a[0]).getContentResolver(), Settings.Secure.ANDROID_ID);
+            // 428 DeviceUtils.getImei(Context)
+            case 428: {
+                Context c = (Context) a[0];
+                if (c.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) return "";
+                try {
+                    String id = ((TelephonyManager) c.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                    return id == null ? "" : id;
+                } catch (SecurityException e) {
+                    return "";
+                }
+            }
+            // 429 DeviceUtils.getIpAddr(Context)
+            case 429: {
+                int ip = wifi(a[0]).getConnectionInfo().getIpAddress();
+                return ip != 0 ? DeviceUtils.intToIp(ip) : call1(430, a);
+            }
+            // 430 DeviceUtils.getLocalIpAddress()
+            // 434 DeviceUtils.getlocalIpByIpv6()
+            case 430:
+            case 434: {
+                for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                    for (InetAddress ip : Collections.list(ni.getInetAddresses())) {
+                        if (ip.isLoopbackAddress()) continue;
+                        String text = ip.getHostAddress();
+                        if (index == 430 && (boolean) call1(436, new Object[] {text})) return text;
+                        if (index == 434 && ip instanceof Inet6Address && !ip.isLinkLocalAddress()) return text;
+                    }
+                }
+                return "";
+            }
+            // 431 DeviceUtils.getMacAddr(Context)
+            case 431: {
+                NetworkInterface wlan = NetworkInterface.getByName("wlan0");
+                byte[] mac = wlan == null ? null : wlan.getHardwareAddress();
+                if (mac == null) return wifi(a[0]).getConnectionInfo().getMacAddress();
+                StringBuilder s = new StringBuilder();
+                for (byte b : mac) s.append(s.length() > 0 ? ":" : "").append(String.format("%02x", b));
+                return s.toString();
+            }
+            // 432 DeviceUtils.getOaid()
+            case 432: return IdentifierSdk.lastOaid() == null ? "" : IdentifierSdk.lastOaid();
+            // 433 DeviceUtils.getUaInfo(Context)
+            case 433: return WebSettings.getDefaultUserAgent((Context) a[0]);
+            // 435 DeviceUtils.intToIp(int)
+            case 435: {
+                int i = (int) a[0];
+                return (i & 0xFF) + "." + ((i >> 8) & 0xFF) + "." + ((i >> 16) & 0xFF) + "." + ((i >>> 24) & 0xFF);
+            }
+            // 436 DeviceUtils.isIPv4Address(String)
+            case 436: return a[0] != null && ((String) a[0]).matches("((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)");
             // 493 KuaishouLogManager.onCreateRole(String)
             case 493: return log(KuaishouLogManager.TAG, "onCreateRole roleId=" + a[0]);
             // 494 KuaishouLogManager.onGamePurchase(String, String, boolean, String)
@@ -122,6 +314,10 @@ public class Vmp {
     private static Object log(String tag, String message) {
         Log.d(tag, message);
         return null;
+    }
+
+    private static WifiManager wifi(Object context) {
+        return (WifiManager) ((Context) context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 
     private static Field field(Class<?> c, String name) throws NoSuchFieldException {
