@@ -2,12 +2,20 @@ package org.garlebex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import org.garlebex.data.DataUploader;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +41,35 @@ public class TestSupport {
     public static JSONObject nextUpload() throws Exception {
         String body = uploadServer().bodies.poll(2, TimeUnit.SECONDS);
         return body == null ? null : new JSONObject(body);
+    }
+
+    /**
+     * Does the host's part from the given activity on: answers a permission request (granting it or
+     * not), runs the main looper and builds each activity started, as Android would, until an
+     * activity of the target class is up or nothing more happens. Returns the last activity.
+     */
+    public static Activity follow(Activity current, Class<?> target, boolean grant, List<String> chain) throws Exception {
+        Object answered = null;
+        for (int step = 0; step < 120 && !target.isInstance(current); step++) {
+            ShadowActivity shadow = shadowOf(current);
+            ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+            if (request != null && request != answered) {
+                answered = request;
+                int[] results = new int[request.requestedPermissions.length];
+                if (grant) shadowOf(current.getApplication()).grantPermissions(request.requestedPermissions);
+                Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            }
+            Intent next = shadow.getNextStartedActivity();
+            if (next != null && next.getComponent() == null) continue; // the system's permission dialog
+            if (next != null) {
+                current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                chain.add(current.getClass().getSimpleName());
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            }
+        }
+        return current;
     }
 
     /** Runs the main looper until the condition holds. */

@@ -1,6 +1,30 @@
 package org.garlebex.vmp;
 
 import android.Manifest;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.androidquery.AQuery;
+import com.vivo.ad.nativead.NativeAdListener;
+import com.vivo.ad.nativead.NativeResponse;
+import com.vivo.ad.splash.SplashAdListener;
+import com.bun.supplier.IdSupplier;
+import com.vivo.mobilead.AdSdk;
+import com.vivo.mobilead.nativead.VivoNativeAd;
+import com.vivo.mobilead.splash.SplashAdParams;
+import com.vivo.mobilead.splash.VivoSplashAd;
+import org.garlebex.vms.VMSRedirector;
+import org.garlebex.vms.media.Constants;
+import org.garlebex.vms.media.NativeSplashActivity;
+import org.garlebex.vms.media.VMSMediaManager;
+import java.util.ArrayList;
+import java.util.List;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -45,6 +69,7 @@ import java.util.TreeMap;
  * instance first for instance methods, primitives boxed.
  */
 public class Vmp {
+    private static final String TAG = VMSMediaManager.MEDIA_LOADER_TAG;
 
     @SuppressWarnings("unchecked")
     public static <T> T call1(int index, Object[] args) {
@@ -57,6 +82,7 @@ public class Vmp {
         }
     }
 
+    @SuppressWarnings("unchecked")
     private static Object body(int index, Object[] a) throws Throwable {
         switch (index) {
             // 36 VivoSign.createPayInfo(String, OrderBean)
@@ -127,6 +153,248 @@ public class Vmp {
                 }
                 return s.append('}').toString();
             }
+            // 105 VMSRedirector.init(Activity, FrameLayout)
+            case 105: VMSRedirector.mHost = (Activity) a[0]; VMSRedirector.mContainer = (FrameLayout) a[1]; return null;
+            // 128 NativeSplashActivity.access$000(NativeSplashActivity, View)
+            case 128: return call1(134, a);
+            // 129 NativeSplashActivity.access$100(NativeSplashActivity, String, String)
+            // 131 NativeSplashActivity.getRId(String, String)
+            case 129:
+            case 131: return id((Context) a[0], (String) a[1], (String) a[2]);
+            // 130 NativeSplashActivity.checkAndRequestPermissions()
+            case 130: {
+                NativeSplashActivity act = (NativeSplashActivity) a[0];
+                List<String> needed = get(act, "mNeedRequestPMSList");
+                needed.addAll(missingPermissions(act));
+                if (needed.isEmpty()) act.loadAd();
+                else act.requestPermissions(needed.toArray(new String[0]), get(NativeSplashActivity.class, "REQUEST_PERMISSIONS_CODE"));
+                return null;
+            }
+            // 132 NativeSplashActivity.hasNecessaryPMSGranted()
+            case 132: {
+                for (String p : (List<String>) get(a[0], "mNeedRequestPMSList")) {
+                    if (((Activity) a[0]).checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) return false;
+                }
+                return true;
+            }
+            // 133 NativeSplashActivity.initView()
+            case 133: {
+                Activity act = (Activity) a[0];
+                act.setContentView(id(act, "activity_native_splash", "layout"));
+                View container = act.findViewById(id(act, "native_ad_container", "id"));
+                set(act, "mContainer", container);
+                container.setOnClickListener(make("org.garlebex.vms.media.NativeSplashActivity$2", act));
+                View skip = act.findViewById(id(act, "skip_time", "id"));
+                set(act, "skipTime", skip);
+                skip.setOnClickListener(make("org.garlebex.vms.media.NativeSplashActivity$3", act));
+                return null;
+            }
+            // 134 NativeSplashActivity.onADClicked(View)
+            case 134: {
+                NativeResponse item = get(a[0], "adItem");
+                if (item != null) item.onClicked((View) a[1], get(a[0], "mRawX"), get(a[0], "mRawY"));
+                return null;
+            }
+            // 135 NativeSplashActivity.dispatchTouchEvent(MotionEvent)
+            case 135: {
+                MotionEvent event = (MotionEvent) a[1];
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    set(a[0], "mRawX", (int) event.getRawX());
+                    set(a[0], "mRawY", (int) event.getRawY());
+                }
+                return callSuper((Activity) a[0], "dispatchTouchEvent", MethodType.methodType(boolean.class, MotionEvent.class), event);
+            }
+            // 136 NativeSplashActivity.intentActivity()
+            case 136: {
+                Activity act = (Activity) a[0];
+                if (!(boolean) get(act, "intentSwitch")) return null;
+                set(act, "intentSwitch", false);
+                act.startActivity(new Intent(act, Class.forName(Constants.MAIN_ACTIVITY)));
+                act.finish();
+                return null;
+            }
+            // 137 NativeSplashActivity.loadAd()
+            case 137: {
+                VivoNativeAd ad = new VivoNativeAd((Activity) a[0], Constants.NATIVE_POSITION_ID, (NativeAdListener) a[0]);
+                set(a[0], "mNativeAd", ad);
+                ad.loadAd();
+                return null;
+            }
+            // 138 NativeSplashActivity.onADLoaded(List)
+            case 138: {
+                List<?> list = (List<?>) a[1];
+                if (list == null || list.isEmpty()) {
+                    ((NativeSplashActivity) a[0]).intentActivity();
+                } else {
+                    set(a[0], "adItem", list.get(0));
+                    ((NativeSplashActivity) a[0]).showAd();
+                }
+                return null;
+            }
+            // 139 NativeSplashActivity.onClick(NativeResponse)
+            case 139: return report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_CLICK);
+            // 140 NativeSplashActivity.onCreate(Bundle)
+            case 140: {
+                callSuper((Activity) a[0], "onCreate", MethodType.methodType(void.class, Bundle.class), a[1]);
+                call1(133, new Object[] {a[0]});
+                set(a[0], "mAQuery", new AQuery((Activity) a[0]));
+                return call1(130, new Object[] {a[0]});
+            }
+            // 141 NativeSplashActivity.onNoAD(AdError)
+            case 141: {
+                Log.e(TAG, "native splash: no ad, " + a[1]);
+                report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_LOAD_FAIL);
+                ((NativeSplashActivity) a[0]).intentActivity();
+                return null;
+            }
+            // 142 NativeSplashActivity.onRequestPermissionsResult(int, String[], int[])
+            case 142: {
+                if ((int) a[1] != (int) get(NativeSplashActivity.class, "REQUEST_PERMISSIONS_CODE")) return null;
+                if ((boolean) call1(132, new Object[] {a[0]})) ((NativeSplashActivity) a[0]).loadAd();
+                else ((NativeSplashActivity) a[0]).intentActivity();
+                return null;
+            }
+            // 143 NativeSplashActivity.showAd()
+            case 143: {
+                Activity act = (Activity) a[0];
+                NativeResponse item = get(act, "adItem");
+                ((TextView) act.findViewById(id(act, "native_title", "id"))).setText(item.getTitle());
+                ((TextView) act.findViewById(id(act, "native_desc", "id"))).setText(item.getDesc());
+                ((AQuery) get(act, "mAQuery")).id(id(act, "native_image", "id")).image(item.getImgUrl().get(0));
+                ((View) get(act, "skipTime")).setVisibility(View.VISIBLE);
+                ((CountDownTimer) get(act, "timer")).start();
+                item.onExposured(get(act, "mContainer"));
+                return report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_SHOW);
+            }
+            // 145 NativeSplashActivity.timer.onFinish()
+            case 145: ((NativeSplashActivity) get(a[0], "this$0")).intentActivity(); return null;
+            // 146 NativeSplashActivity.timer.onTick(long)
+            case 146: ((TextView) get(get(a[0], "this$0"), "skipTime")).setText("跳过 " + (long) a[1] / 1000); return null;
+            // 172 NativeSplashActivity$3.onClick(View)
+            case 172: {
+                NativeSplashActivity act = get(a[0], "this$0");
+                ((CountDownTimer) get(act, "timer")).cancel();
+                act.intentActivity();
+                return null;
+            }
+            // 181 SplashIdListener.OnSupport(boolean, IdSupplier)
+            case 181: {
+                IdSupplier supplier = (IdSupplier) a[2];
+                Object act = get(a[0], "splashActivity");
+                call1(185, new Object[] {act, (boolean) a[1] && supplier != null ? supplier.getOAID() : ""});
+                return call1(184, new Object[] {act});
+            }
+            // 183 NativeSplashActivity$2.onClick(View)
+            case 183: return call1(128, new Object[] {get(a[0], "this$0"), a[1]});
+            // 184 SplashActivity.DataUploadBySplash()
+            case 184: {
+                DataUploader.init((Activity) a[0], Constants.APP_ID, "");
+                DataUploader.dataUpload(DataUploader.EVT_GAME_START);
+                return log(TAG, "OAID: " + get(a[0], "OAID"));
+            }
+            // 185 SplashActivity.setOaid(SplashActivity, String)
+            case 185: set(a[0], "OAID", a[1]); return a[1];
+            // 186 SplashActivity.checkAndRequestPermission()
+            case 186: {
+                Activity act = (Activity) a[0];
+                List<String> missing = missingPermissions(act);
+                if (missing.isEmpty()) call1(187, new Object[] {act, act, get(act, "VIVO_SPLASH_ID"), act});
+                else act.requestPermissions(missing.toArray(new String[0]), 1);
+                return null;
+            }
+            // 187 SplashActivity.fetchSplashAD(Activity, String, SplashAdListener)
+            case 187: {
+                SplashAdParams.Builder builder = new SplashAdParams.Builder((String) a[2]).setFetchTimeout(Constants.FETCH_TIMEOUT)
+                        .setAppTitle(Constants.APP_TITLE).setAppDesc(Constants.APP_DESC);
+                set(a[0], "builder", builder);
+                VivoSplashAd ad = new VivoSplashAd((Activity) a[1], (SplashAdListener) a[3], builder.build());
+                set(a[0], "vivoSplashAd", ad);
+                ad.loadAd();
+                return null;
+            }
+            // 188 SplashActivity.hasAllPermissionsGranted(int[])
+            case 188: {
+                int[] results = (int[]) a[1];
+                for (int r : results) {
+                    if (r != PackageManager.PERMISSION_GRANTED) return false;
+                }
+                return results.length > 0;
+            }
+            // 189 SplashActivity.next()
+            case 189: {
+                if ((boolean) get(a[0], "canJump")) call1(192, a);
+                else set(a[0], "canJump", true);
+                return null;
+            }
+            // 190 SplashActivity.toGameActivity() is given
+            // 191 SplashActivity.toNativeSplash()
+            case 191: {
+                Activity act = (Activity) a[0];
+                act.startActivity(new Intent(act, NativeSplashActivity.class));
+                act.finish();
+                return null;
+            }
+            // 192 SplashActivity.toNextActivity()
+            case 192: return "0".equals(Constants.NATIVE_POSITION_ID) ? invoke(a[0], "toGameActivity") : call1(191, a);
+            // 193 SplashActivity.onADClicked()
+            case 193: log(TAG, "splash ad clicked"); return report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_CLICK);
+            // 194 SplashActivity.onADDismissed()
+            case 194: report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_CLOSED); return call1(189, a);
+            // 195 SplashActivity.onADPresent()
+            case 195: log(TAG, "splash ad present"); return report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_SHOW);
+            // 196 SplashActivity.onCreate(Bundle)
+            case 196: {
+                Activity act = (Activity) a[0];
+                callSuper(act, "onCreate", MethodType.methodType(void.class, Bundle.class), a[1]);
+                VMSMediaManager.initContext(act);
+                VMSMediaManager.initController(act);
+                IdentifierSdk.start(act, make("org.garlebex.vms.media.SplashIdListener", act));
+                if (Build.VERSION.SDK_INT >= 23) return call1(186, new Object[] {act});
+                return call1(187, new Object[] {act, act, get(act, "VIVO_SPLASH_ID"), act});
+            }
+            // 197 SplashActivity.onKeyDown(int, KeyEvent)
+            case 197: {
+                int key = (int) a[1];
+                if (key == KeyEvent.KEYCODE_BACK || key == KeyEvent.KEYCODE_HOME) return true;
+                return callSuper((Activity) a[0], "onKeyDown", MethodType.methodType(boolean.class, int.class, KeyEvent.class), key, a[2]);
+            }
+            // 198 SplashActivity.onNoAD(AdError)
+            case 198: {
+                Log.e(TAG, "splash: no ad, " + a[1]);
+                report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_LOAD_FAIL);
+                return call1(192, new Object[] {a[0]});
+            }
+            // 199 SplashActivity.onPause()
+            case 199: {
+                callSuper((Activity) a[0], "onPause", MethodType.methodType(void.class));
+                set(a[0], "canJump", false);
+                return null;
+            }
+            // 200 SplashActivity.onRequestPermissionsResult(int, String[], int[])
+            case 200: {
+                Object act = a[0];
+                if ((boolean) call1(188, new Object[] {act, a[3]})) return call1(187, new Object[] {act, act, get(act, "VIVO_SPLASH_ID"), act});
+                return call1(192, new Object[] {act});
+            }
+            // 201 SplashActivity.onResume()
+            case 201: {
+                callSuper((Activity) a[0], "onResume", MethodType.methodType(void.class));
+                if ((boolean) get(a[0], "canJump")) call1(189, a);
+                set(a[0], "canJump", true);
+                return null;
+            }
+            // 230 VMSMediaManager.initContext(Context)
+            case 230: set(VMSMediaManager.class, "appContext", ((Context) a[0]).getApplicationContext()); return null;
+            // 231 VMSMediaManager.initController(Context)
+            case 231: AdSdk.init((Context) a[0], Constants.APP_ID); return null;
+            // 232 VMSMediaManager.initLoader(Activity, FrameLayout)
+            case 232: {
+                VMSMediaManager.mediaHost = (Activity) a[0];
+                VMSMediaManager.mediaContainer = (FrameLayout) a[1];
+                VMSMediaManager.initContext((Context) a[0]);
+                VMSMediaManager.initController((Context) a[0]);
+                return null;
+            }
             // 338 DataUploader.dataUpload(int)
             case 338: DataUploader.dataUpload((int) a[0], null, true); return null;
             // 339 DataUploader.dataUpload(int, JSONObject)
@@ -185,7 +453,7 @@ public class Vmp {
                         c.setDoOutput(true);
                         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
                         c.getOutputStream().write(json.toString().getBytes(StandardCharsets.UTF_8));
-                        Log.d(tag, "upload " + json + " answered " + c.getResponseCode());
+                        Log.d(tag, "upload of event " + a[0] + " answered " + c.getResponseCode());
                         c.disconnect();
                     } catch (Exception e) {
                         Log.e(tag, "upload failed", e);
@@ -309,6 +577,26 @@ public class Vmp {
             default:
                 throw new IllegalArgumentException("no body for index " + index);
         }
+    }
+
+    private static Object report(int adType, int adEvt) throws Exception {
+        if (adEvt == DataUploader.AD_EVT_SHOW) VMSMediaManager.MEDIA_COUNT++;
+        DataUploader.dataUpload(DataUploader.EVT_AD_ACT, new JSONObject().put("adType", adType).put("adEvt", adEvt), false);
+        return null;
+    }
+
+    /** A resource of the app by name and type, 0 when there is none. */
+    private static int id(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    /** The permissions the manifest asks for that are not granted yet (on a device, install grants the normal ones). */
+    private static List<String> missingPermissions(Activity act) throws Exception {
+        List<String> missing = new ArrayList<>();
+        for (String p : act.getPackageManager().getPackageInfo(act.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions) {
+            if (act.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) missing.add(p);
+        }
+        return missing;
     }
 
     private static Object log(String tag, String message) {

@@ -1,0 +1,23 @@
+package org.garlebex.player;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import org.garlebex.vms.VMSRedirector;
+import org.garlebex.vms.media.VMSMediaManager;
+
+/**
+ * The game's activity, named by Constants.MAIN_ACTIVITY: a FrameLayout as the game's container,
+ * handed to the media manager and the redirector.
+ */
+public class PlayerMainActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        setContentView(container);
+        VMSMediaManager.initLoader(this, container);
+        VMSRedirector.init(this, container);
+    }
+}
