@@ -20,12 +20,15 @@ import com.vivo.mobilead.nativead.VivoNativeAd;
 import com.vivo.mobilead.splash.SplashAdParams;
 import com.vivo.mobilead.splash.VivoSplashAd;
 import org.garlebex.vms.VMSRedirector;
+import org.garlebex.resfix.ResFix;
 import org.garlebex.vms.media.Constants;
+import org.garlebex.vms.media.TranslucentActivity;
 import org.garlebex.vms.media.NativeSplashActivity;
 import org.garlebex.vms.media.VMSMediaManager;
 import java.util.ArrayList;
 import java.util.List;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -70,6 +73,9 @@ import java.util.TreeMap;
  */
 public class Vmp {
     private static final String TAG = VMSMediaManager.MEDIA_LOADER_TAG;
+    /** The resource type of each one-name look-up, by index from 210 and from 317. */
+    private static final String[] MEDIA_TYPES = "drawable id layout anim array attr bool color dimen drawable id - integer layout menu string style xml".split(" ");
+    private static final String[] FIX_TYPES = "anim animator array attr bool color dimen drawable id - integer layout menu string style xml".split(" ");
 
     @SuppressWarnings("unchecked")
     public static <T> T call1(int index, Object[] args) {
@@ -153,8 +159,37 @@ public class Vmp {
                 }
                 return s.append('}').toString();
             }
+            // 102 VMSRedirector.dip2px(Context, float)
+            case 102: return (int) ((float) a[1] * ((Context) a[0]).getResources().getDisplayMetrics().density + 0.5f);
+            // 103 VMSRedirector.getResourceId(String, String)
+            case 103: return id(VMSRedirector.mHost, (String) a[1], (String) a[0]);
+            // 104 VMSRedirector.hideSingleText()
+            case 104: VMSRedirector.mHost.runOnUiThread(make("org.garlebex.vms.VMSRedirector$2")); return null;
             // 105 VMSRedirector.init(Activity, FrameLayout)
             case 105: VMSRedirector.mHost = (Activity) a[0]; VMSRedirector.mContainer = (FrameLayout) a[1]; return null;
+            // 106 VMSRedirector.showSingleText(int, int, int, int)
+            case 106: {
+                int cw = (int) a[0], ch = (int) a[1], tw = (int) a[2], th = (int) a[3];
+                VMSRedirector.showSingleText(cw, ch, tw, th, (ch - th) / 2, (cw - tw) / 2);
+                return null;
+            }
+            // 107 VMSRedirector.showSingleText(int, int, int, int, int, int)
+            case 107: {
+                Activity host = VMSRedirector.mHost;
+                if (VMSRedirector.textView == null) {
+                    TextView tv = new TextView(host);
+                    tv.setTextSize((int) get(VMSRedirector.class, "TEXT_SIZE"));
+                    tv.setText(get(VMSRedirector.class, "TEXT_CONTENT"));
+                    VMSRedirector.textView = tv;
+                }
+                int[] px = new int[4];
+                for (int i = 0; i < 4; i++) px[i] = call1(102, new Object[] {host, (float) (int) a[i + 2]});
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(px[0], px[1]);
+                params.topMargin = px[2];
+                params.leftMargin = px[3];
+                host.runOnUiThread(make("org.garlebex.vms.VMSRedirector$1", VMSRedirector.textView, params));
+                return null;
+            }
             // 128 NativeSplashActivity.access$000(NativeSplashActivity, View)
             case 128: return call1(134, a);
             // 129 NativeSplashActivity.access$100(NativeSplashActivity, String, String)
@@ -277,6 +312,42 @@ public class Vmp {
                 act.intentActivity();
                 return null;
             }
+            // 174 TranslucentActivity.closeAll()
+            case 174: {
+                TranslucentActivity instance = TranslucentActivity.getInstance();
+                if (instance != null) instance.finish();
+                return null;
+            }
+            // 175 TranslucentActivity.getInstance()
+            case 175: return get(TranslucentActivity.class, "instance");
+            // 176 TranslucentActivity.loadMedia(int)
+            case 176: {
+                int type = (int) a[1];
+                if (type == TranslucentActivity.TRANSLUCENT_INTER_SYMBOL) VMSMediaManager._LoadInter();
+                else if (type == TranslucentActivity.TRANSLUCENT_NATIVE_SYMBOL) VMSMediaManager._LoadNative();
+                else if (type == TranslucentActivity.TRANSLUCENT_VIDEO_SYMBOL) VMSMediaManager._LoadVideo();
+                else ((Activity) a[0]).finish();
+                return null;
+            }
+            // 177 TranslucentActivity.onCreate(Bundle)
+            case 177: {
+                Activity act = (Activity) a[0];
+                callSuper(act, "onCreate", MethodType.methodType(void.class, Bundle.class), a[1]);
+                set(TranslucentActivity.class, "instance", act);
+                TranslucentActivity.TRANSLUCENT_FLAG = true;
+                FrameLayout layout = new FrameLayout(act);
+                act.setContentView(layout);
+                set(TranslucentActivity.class, "curLayout", layout);
+                return call1(176, new Object[] {act, act.getIntent().getIntExtra(TranslucentActivity.TRANSLUCENT_MEDIA_TYPE_NAME, 0)});
+            }
+            // 178 TranslucentActivity.onDestroy()
+            case 178: {
+                callSuper((Activity) a[0], "onDestroy", MethodType.methodType(void.class));
+                set(TranslucentActivity.class, "instance", null);
+                set(TranslucentActivity.class, "curLayout", null);
+                TranslucentActivity.TRANSLUCENT_FLAG = false;
+                return null;
+            }
             // 181 SplashIdListener.OnSupport(boolean, IdSupplier)
             case 181: {
                 IdSupplier supplier = (IdSupplier) a[2];
@@ -383,6 +454,40 @@ public class Vmp {
                 set(a[0], "canJump", true);
                 return null;
             }
+            // 207 VMSMediaManager.getBannerLoader()
+            case 207: return get(VMSMediaManager.class, "bannerLoader");
+            // 208 VMSMediaManager.canShowAD()
+            case 208: return VMSMediaManager.canShowAD && VMSMediaManager.isForeground();
+            // 209 VMSMediaManager.getDimensionPixelSize(String, String)
+            // 316 ResFix.getDimensionPixelSize(String, String)
+            case 209:
+            case 316: {
+                Context c = index == 209 ? get(VMSMediaManager.class, "appContext") : get(ResFix.class, "context");
+                return c.getResources().getDimensionPixelSize(index == 209 ? id(c, (String) a[1], (String) a[0]) : id(c, (String) a[0], (String) a[1]));
+            }
+            // 210 VMSMediaManager.getDrawableResourceId(String)
+            // 211 VMSMediaManager.getIdResourceId(String)
+            // 212 VMSMediaManager.getLayoutResourceId(String)
+            // 213 VMSMediaManager.getResourceAnim(String)
+            // 214 VMSMediaManager.getResourceArray(String)
+            // 215 VMSMediaManager.getResourceAttr(String)
+            // 216 VMSMediaManager.getResourceBool(String)
+            // 217 VMSMediaManager.getResourceColor(String)
+            // 218 VMSMediaManager.getResourceDimen(String)
+            // 219 VMSMediaManager.getResourceDrawable(String)
+            // 220 VMSMediaManager.getResourceId(String)
+            // 221 VMSMediaManager.getResourceId(String, String): name, then type
+            // 222 VMSMediaManager.getResourceInteger(String)
+            // 223 VMSMediaManager.getResourceLayout(String)
+            // 224 VMSMediaManager.getResourceMenu(String)
+            // 225 VMSMediaManager.getResourceString(String)
+            // 226 VMSMediaManager.getResourceStyle(String)
+            // 227 VMSMediaManager.getResourceXML(String)
+            case 210: case 211: case 212: case 213: case 214: case 215: case 216: case 217: case 218:
+            case 219: case 220: case 221: case 222: case 223: case 224: case 225: case 226: case 227: {
+                Context c = get(VMSMediaManager.class, "appContext");
+                return index == 221 ? id(c, (String) a[0], (String) a[1]) : id(c, (String) a[0], MEDIA_TYPES[index - 210]);
+            }
             // 230 VMSMediaManager.initContext(Context)
             case 230: set(VMSMediaManager.class, "appContext", ((Context) a[0]).getApplicationContext()); return null;
             // 231 VMSMediaManager.initController(Context)
@@ -395,6 +500,51 @@ public class Vmp {
                 VMSMediaManager.initController((Context) a[0]);
                 return null;
             }
+            // 233 VMSMediaManager.isForeground()
+            case 233: {
+                Context c = get(VMSMediaManager.class, "appContext");
+                for (ActivityManager.RunningAppProcessInfo p : ((ActivityManager) c.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
+                    if (p.processName.equals(c.getPackageName())) return p.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
+                return false;
+            }
+            // 263 VMSRedirector$1.run()
+            case 263: {
+                TextView tv = get(a[0], "val$tv");
+                FrameLayout.LayoutParams params = get(a[0], "val$layoutParams");
+                if (tv.getParent() == null) VMSRedirector.mContainer.addView(tv, params);
+                else tv.setLayoutParams(params);
+                tv.setVisibility(View.VISIBLE);
+                return null;
+            }
+            // 264 VMSRedirector$2.run()
+            case 264: {
+                if (VMSRedirector.textView != null) VMSRedirector.textView.setVisibility(View.GONE);
+                return null;
+            }
+            // 317 ResFix.getResourceAnim(String)
+            // 318 ResFix.getResourceAnimator(String)
+            // 319 ResFix.getResourceArray(String)
+            // 320 ResFix.getResourceAttr(String)
+            // 321 ResFix.getResourceBool(String)
+            // 322 ResFix.getResourceColor(String)
+            // 323 ResFix.getResourceDimen(String)
+            // 324 ResFix.getResourceDrawable(String)
+            // 325 ResFix.getResourceId(String)
+            // 326 ResFix.getResourceId(String, String): type, then name
+            // 327 ResFix.getResourceInteger(String)
+            // 328 ResFix.getResourceLayout(String)
+            // 329 ResFix.getResourceMenu(String)
+            // 330 ResFix.getResourceString(String)
+            // 331 ResFix.getResourceStyle(String)
+            // 332 ResFix.getResourceXML(String)
+            case 317: case 318: case 319: case 320: case 321: case 322: case 323: case 324:
+            case 325: case 326: case 327: case 328: case 329: case 330: case 331: case 332: {
+                Context c = get(ResFix.class, "context");
+                return index == 326 ? id(c, (String) a[1], (String) a[0]) : id(c, (String) a[0], FIX_TYPES[index - 317]);
+            }
+            // 333 ResFix.setContext(Context)
+            case 333: set(ResFix.class, "context", ((Context) a[0]).getApplicationContext()); return null;
             // 338 DataUploader.dataUpload(int)
             case 338: DataUploader.dataUpload((int) a[0], null, true); return null;
             // 339 DataUploader.dataUpload(int, JSONObject)
