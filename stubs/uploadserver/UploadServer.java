@@ -1,5 +1,5 @@
-/* Stand-in for the data upload server (a server this project only talks to): a localhost HTTP
- * server that takes POSTs on /data/v2/android/upload, prints and keeps each body and answers 200. */
+/* Stand-in for the data upload server: a localhost HTTP server that takes POSTs on
+ * /data/v2/android/upload, prints and keeps each body and answers 200. */
 package uploadserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -34,10 +34,6 @@ public class UploadServer {
 
     public String url() {
         return "http://localhost:" + server.getAddress().getPort() + PATH;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,4 +1,4 @@
-/* Stand-in for the identifier SDK's listener (outside code that no registry serves). */
+/* Stand-in for the identifier SDK's listener. */
 package com.bun.supplier;
 
 public interface IIdentifierListener {

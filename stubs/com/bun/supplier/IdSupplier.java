@@ -1,4 +1,4 @@
-/* Stand-in for the identifier SDK's supplier (outside code that no registry serves). */
+/* Stand-in for the identifier SDK's supplier. */
 package com.bun.supplier;
 
 public interface IdSupplier {

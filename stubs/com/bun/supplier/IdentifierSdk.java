@@ -1,5 +1,5 @@
-/* Stand-in for the identifier SDK's entry (outside code that no registry serves): answers
- * OnSupport(true, supplier) with an OAID derived from the device's ANDROID_ID, and keeps it. */
+/* Stand-in for the identifier SDK's entry: answers OnSupport(true, supplier) with an OAID derived
+ * from the device's ANDROID_ID, and keeps it. */
 package com.bun.supplier;
 
 import android.content.Context;

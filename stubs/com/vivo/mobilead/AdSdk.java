@@ -1,18 +1,14 @@
-/* Stand-in for the vivo ad SDK's set-up and its common work: the real SDK is outside code that no
- * registry serves. It records the media id at init and answers on the main looper. */
+/* Stand-in for the vivo ad SDK's set-up and its common work. It records the media id at init and
+ * answers on the main looper. */
 package com.vivo.mobilead;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.util.Log;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 public class AdSdk {
     private static String mediaId;
@@ -25,8 +21,7 @@ public class AdSdk {
     /** The failure of a load for this position, or null when it may load. */
     public static String failure(String posId) {
         if (mediaId == null || mediaId.isEmpty()) return "the ad SDK is not initialised";
-        if (posId == null || posId.isEmpty()) return "empty position id";
-        return null;
+        return posId == null || posId.isEmpty() ? "empty position id" : null;
     }
 
     public static void post(Runnable r, long delayMs) {
@@ -37,17 +32,14 @@ public class AdSdk {
     public static LinearLayout adView(Context context, String text, int color, View.OnClickListener click, View.OnClickListener close) {
         LinearLayout view = new LinearLayout(context);
         view.setBackgroundColor(color);
-        TextView body = new TextView(context);
-        body.setText(text);
-        body.setTextColor(Color.WHITE);
-        body.setOnClickListener(click);
-        view.addView(body, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        TextView closer = new TextView(context);
-        closer.setText("关闭");
-        closer.setTextColor(Color.BLACK);
-        closer.setBackgroundColor(Color.LTGRAY);
-        closer.setOnClickListener(close);
-        view.addView(closer);
+        for (String word : new String[] {text, "关闭"}) {
+            TextView part = new TextView(context);
+            part.setText(word);
+            part.setTextColor(word == text ? Color.WHITE : Color.BLACK);
+            part.setOnClickListener(word == text ? click : close);
+            view.addView(part, new LinearLayout.LayoutParams(-2, -2, word == text ? 1 : 0));
+        }
+        view.getChildAt(1).setBackgroundColor(Color.LTGRAY);
         return view;
     }
 
@@ -57,6 +49,6 @@ public class AdSdk {
     }
 
     public static void remove(View view) {
-        if (view.getParent() != null) ((android.view.ViewGroup) view.getParent()).removeView(view);
+        if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
     }
 }

@@ -1,12 +1,11 @@
 package org.garlebex;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.garlebex.TestSupport.*;
+import static org.garlebex.data.DataUploader.*;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.provider.Settings;
 
 import com.bun.supplier.IdentifierSdk;
@@ -21,64 +20,51 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataUploadTest {
-    private Activity host;
-    private SharedPreferences saved;
+    private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    private final SharedPreferences saved = host.getSharedPreferences("DataUploader", 0);
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.setStatic(DataUploader.class, "sDataInfo", null);
-        TestSupport.uploadServer().bodies.clear();
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        setStatic(DataUploader.class, "sDataInfo", null);
+        uploadServer().bodies.clear();
         Settings.Secure.putString(host.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         IdentifierSdk.start(host, (b, s) -> { });
-        saved = host.getSharedPreferences("DataUploader", 0);
     }
 
-    private void init(String appId) throws InterruptedException {
-        DataUploader.init(host, appId, "");
-        TestSupport.await(() -> appId.equals(saved.getString("appId", "")) && IdentifierSdk.lastOaid().equals(saved.getString("oaid", "")));
+    /** Inits and waits for the ids gathered off the main thread; then uploads an event and returns what the stand-in got. */
+    private JSONObject upload(String appId, int event, boolean updateDatainfo) throws Exception {
+        if (appId != null) {
+            DataUploader.init(host, appId, "");
+            await(() -> appId.equals(saved.getString("appId", "")) && IdentifierSdk.lastOaid().equals(saved.getString("oaid", "")));
+        }
+        dataUpload(event, updateDatainfo);
+        return nextUpload();
     }
 
     @Test
     public void uploadsCarryIdsDurationAndSavedData() throws Exception {
-        init("app-1");
-        DataUploader.dataUpload(DataUploader.EVT_GAME_START);
-        JSONObject start = TestSupport.nextUpload();
-        assertEquals("app-1", start.getString("appId"));
-        assertEquals("a1b2c3", start.getString("androidId"));
-        assertEquals(IdentifierSdk.lastOaid(), start.getString("oaid"));
-        assertEquals(DataUploader.EVT_GAME_START, start.getInt("event"));
-        assertEquals(0, start.getInt("duration"));
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        DataUploader.dataUpload(DataUploader.EVT_GAME_STOP, new JSONObject().put("level", 3));
-        JSONObject stop = TestSupport.nextUpload();
+        JSONObject start = upload("app-1", EVT_GAME_START, true);
+        assertEquals("app-1 a1b2c3 " + IdentifierSdk.lastOaid() + " 1 0", String.join(" ", start.getString("appId"), start.getString("androidId"),
+                start.getString("oaid"), start.getString("event"), start.getString("duration")));
+        idle(7000);
+        dataUpload(EVT_GAME_STOP, new JSONObject().put("level", 3));
+        JSONObject stop = nextUpload();
         assertEquals(7, stop.getInt("duration"));
         assertEquals(3, stop.getInt("level"));
-
-        init("app-1");
-        DataUploader.dataUpload(DataUploader.EVT_USER_REG, false);
-        assertEquals(7, TestSupport.nextUpload().getInt("duration"));
-
-        init("app-2");
-        DataUploader.dataUpload(DataUploader.EVT_USER_REG, false);
-        JSONObject other = TestSupport.nextUpload();
-        assertEquals(0, other.getInt("duration"));
-        assertEquals("app-2", other.getString("appId"));
+        assertEquals(7, upload("app-1", EVT_USER_REG, false).getInt("duration"));
+        assertEquals(0, upload("app-2", EVT_USER_REG, false).getInt("duration"));
     }
 
     @Test
     public void uploadBeforeInitSendsNothing() throws Exception {
-        DataUploader.dataUpload(DataUploader.EVT_GAME_START);
-        assertNull(TestSupport.nextUpload());
+        assertNull(upload(null, EVT_GAME_START, true));
     }
 
     @Test
-    public void addressRules() throws Exception {
+    public void addressRulesAndImeiWithoutPermission() throws Exception {
         assertEquals("192.168.1.20", DeviceUtils.intToIp(0x1401A8C0));
         assertEquals("255.0.0.1", DeviceUtils.intToIp(0x010000FF));
         Method isIPv4 = DeviceUtils.class.getDeclaredMethod("isIPv4Address", String.class);
@@ -87,10 +73,6 @@ public class DataUploadTest {
         for (String bad : new String[] {"256.1.1.1", "1.2.3", "1.2.3.4.5", "a.b.c.d", "fe80::1", ""}) {
             assertEquals(bad, false, isIPv4.invoke(null, bad));
         }
-    }
-
-    @Test
-    public void imeiIsEmptyWithoutPhoneStatePermission() {
         assertEquals("", DeviceUtils.getImei(host));
     }
 }

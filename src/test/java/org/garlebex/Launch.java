@@ -14,11 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The app's start (README): launches SplashActivity under Robolectric as Android would, with the
- * stand-ins and the upload stand-in, and follows the activities it starts until PlayerMainActivity
- * is up. Not part of the default test run: `mvn -B test -Dtest=Launch`.
- */
+/** The app's start (README), out of the default test run: SplashActivity on, as Android would, until PlayerMainActivity is up. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test

@@ -1,4 +1,4 @@
-/* Stand-in for the vivo ad SDK's AdError (outside code that no registry serves). */
+/* Stand-in for the vivo ad SDK's AdError. */
 package com.vivo.ad.model;
 
 public class AdError {
@@ -9,10 +9,6 @@ public class AdError {
         this.code = code;
         this.msg = msg;
     }
-
-    public int getErrorCode() { return code; }
-
-    public String getErrorMsg() { return msg; }
 
     @Override
     public String toString() { return "AdError{" + code + ", " + msg + "}"; }

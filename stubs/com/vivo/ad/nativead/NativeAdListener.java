@@ -1,4 +1,4 @@
-/* Stand-in for the vivo ad SDK's native listener (outside code that no registry serves). */
+/* Stand-in for the vivo ad SDK's native listener. */
 package com.vivo.ad.nativead;
 
 import com.vivo.ad.model.AdError;

@@ -1,5 +1,5 @@
-/* Stand-in for one vivo native ad (outside code that no registry serves): its material, its kind,
- * its logo and tag; a click reports NativeAdListener.onClick. */
+/* Stand-in for one vivo native ad: its material, its kind, its logo and tag; a click reports
+ * NativeAdListener.onClick. */
 package com.vivo.ad.nativead;
 
 import android.graphics.Bitmap;
@@ -9,20 +9,13 @@ import android.view.View;
 import java.util.List;
 
 public class NativeResponse {
-    public static final int MODE_NONE = 0;
-    public static final int MODE_LARGE = 1;
-    public static final int MODE_MULTI = 2;
-    public static final int MODE_TINY = 3;
-    public static final int TYPE_WEBSITE = 1;
-    public static final int TYPE_APP = 2;
+    public static final int MODE_NONE = 0, MODE_LARGE = 1, MODE_MULTI = 2, MODE_TINY = 3;
+    public static final int TYPE_WEBSITE = 1, TYPE_APP = 2;
 
     private final NativeAdListener listener;
-    private final int materialMode;
-    private final int adType;
-    private final String title;
-    private final String desc;
+    private final int materialMode, adType;
+    private final String title, desc, iconUrl;
     private final List<String> imgUrls;
-    private final String iconUrl;
 
     public NativeResponse(NativeAdListener listener, int materialMode, int adType, String title, String desc, List<String> imgUrls, String iconUrl) {
         this.listener = listener;
@@ -53,9 +46,7 @@ public class NativeResponse {
 
     public String getAdTag() { return "广告"; }
 
-    public void onExposured(View view) {
-        Log.i("VivoNativeAd", "exposure: " + title);
-    }
+    public void onExposured(View view) { Log.i("VivoNativeAd", "exposure: " + title); }
 
     public void onClicked(View view, int x, int y) {
         Log.i("VivoNativeAd", "click at " + x + "," + y + ": " + title);

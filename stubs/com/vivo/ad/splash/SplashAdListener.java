@@ -1,4 +1,4 @@
-/* Stand-in for the vivo ad SDK's splash listener (outside code that no registry serves). */
+/* Stand-in for the vivo ad SDK's splash listener. */
 package com.vivo.ad.splash;
 
 import com.vivo.ad.model.AdError;

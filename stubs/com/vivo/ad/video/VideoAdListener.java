@@ -1,4 +1,4 @@
-/* Stand-in for the vivo ad SDK's rewarded video listener (outside code that no registry serves). */
+/* Stand-in for the vivo ad SDK's rewarded video listener. */
 package com.vivo.ad.video;
 
 public interface VideoAdListener {

@@ -1,5 +1,5 @@
-/* Stand-in for the vivo banner ad (outside code that no registry serves): a plain coloured view
- * that reports ready and show on the main looper, its click and its close. */
+/* Stand-in for the vivo banner ad: a plain coloured view that reports ready and show on the main
+ * looper, its click and its close. */
 package com.vivo.mobilead.banner;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-/* Stand-in for the vivo ad SDK's interstitial parameters (outside code that no registry serves). */
+/* Stand-in for the vivo ad SDK's interstitial parameters. */
 package com.vivo.mobilead.interstitial;
 
 public class InterstitialAdParams {

@@ -1,5 +1,5 @@
-/* Stand-in for the vivo interstitial ad (outside code that no registry serves): loads on the main
- * looper, shows a plain placeholder over the activity and reports show, click and close. */
+/* Stand-in for the vivo interstitial ad: loads on the main looper, shows a plain placeholder over
+ * the activity and reports show, click and close. */
 package com.vivo.mobilead.interstitial;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-/* Stand-in for the vivo ad SDK's banner and interstitial listener (outside code that no registry serves). */
+/* Stand-in for the vivo ad SDK's banner and interstitial listener. */
 package com.vivo.mobilead.listener;
 
 import com.vivo.mobilead.model.VivoAdError;

@@ -1,4 +1,4 @@
-/* Stand-in for the vivo ad SDK's VivoAdError (outside code that no registry serves). */
+/* Stand-in for the vivo ad SDK's VivoAdError. */
 package com.vivo.mobilead.model;
 
 public class VivoAdError extends com.vivo.ad.model.AdError {

@@ -1,5 +1,5 @@
-/* Stand-in for the vivo native ad loader (outside code that no registry serves): answers one
- * NativeResponse on the main looper, in the material mode and kind that a run or test chooses. */
+/* Stand-in for the vivo native ad loader: answers one NativeResponse on the main looper, in the
+ * material mode and kind that a run or test chooses. */
 package com.vivo.mobilead.nativead;
 
 import android.app.Activity;

@@ -1,24 +1,15 @@
-/* Stand-in for the vivo ad SDK's splash parameters (outside code that no registry serves). */
+/* Stand-in for the vivo ad SDK's splash parameters. */
 package com.vivo.mobilead.splash;
 
 public class SplashAdParams {
-    final String posId;
-    final int fetchTimeout;
-    final String appTitle;
-    final String appDesc;
+    final Builder values;
 
-    SplashAdParams(Builder b) {
-        posId = b.posId;
-        fetchTimeout = b.fetchTimeout;
-        appTitle = b.appTitle;
-        appDesc = b.appDesc;
-    }
+    SplashAdParams(Builder values) { this.values = values; }
 
     public static class Builder {
-        private final String posId;
-        private int fetchTimeout;
-        private String appTitle = "";
-        private String appDesc = "";
+        final String posId;
+        int fetchTimeout;
+        String appTitle = "", appDesc = "";
 
         public Builder(String posId) { this.posId = posId; }
 

@@ -1,5 +1,5 @@
-/* Stand-in for the vivo splash ad (outside code that no registry serves): presents a plain
- * placeholder with the app's title and description, then dismisses after a few seconds. */
+/* Stand-in for the vivo splash ad: presents a plain placeholder with the app's title and
+ * description, then dismisses after a few seconds. */
 package com.vivo.mobilead.splash;
 
 import android.app.Activity;
@@ -24,13 +24,13 @@ public class VivoSplashAd {
     }
 
     public void loadAd() {
-        String failure = AdSdk.failure(params.posId);
+        String failure = AdSdk.failure(params.values.posId);
         if (failure != null) {
             AdSdk.post(() -> listener.onNoAD(new AdError(40001, failure)), 0);
             return;
         }
         AdSdk.post(() -> {
-            view = AdSdk.adView(activity, params.appTitle + "\n" + params.appDesc, Color.rgb(0, 90, 160),
+            view = AdSdk.adView(activity, params.values.appTitle + "\n" + params.values.appDesc, Color.rgb(0, 90, 160),
                     v -> listener.onADClicked(), v -> dismiss());
             AdSdk.cover(activity, view);
             listener.onADPresent();

@@ -1,4 +1,4 @@
-/* Stand-in for the vivo ad SDK's video parameters (outside code that no registry serves). */
+/* Stand-in for the vivo ad SDK's video parameters. */
 package com.vivo.mobilead.video;
 
 public class VideoAdParams {

@@ -1,6 +1,6 @@
-/* Stand-in for the vivo rewarded video (outside code that no registry serves): reports load on the
- * main looper; on show, start, then completion after a few seconds and close after completion.
- * Its close control before completion is an early close. */
+/* Stand-in for the vivo rewarded video: reports load on the main looper; on show, start, then
+ * completion after a few seconds and close after completion. Its close control before completion
+ * is an early close. */
 package com.vivo.mobilead.video;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-/* Stand-in for the vivo union SDK's VivoPayInfo (outside code that no registry serves): a value
- * holding what VivoSign.createPayInfo puts in. */
+/* Stand-in for the vivo union SDK's VivoPayInfo: a value holding what VivoSign.createPayInfo puts
+ * in. */
 package com.vivo.unionsdk.open;
 
 public class VivoPayInfo {

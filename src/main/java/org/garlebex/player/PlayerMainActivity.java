@@ -8,8 +8,7 @@ import org.garlebex.vms.VMSRedirector;
 import org.garlebex.vms.media.VMSMediaManager;
 
 /**
- * The game's activity, named by Constants.MAIN_ACTIVITY: a FrameLayout as the game's container,
- * handed to the media manager and the redirector.
+ * The game's activity, named by Constants.MAIN_ACTIVITY, with its container.
  */
 public class PlayerMainActivity extends Activity {
     @Override

@@ -1,87 +1,63 @@
 package org.garlebex.vmp;
 
+import static org.garlebex.data.DataUploader.*;
+import static org.garlebex.vms.media.Constants.*;
+import static org.garlebex.vms.media.TranslucentActivity.*;
+import static org.garlebex.vms.media.VMSMediaManager.*;
+
 import android.Manifest;
-import android.content.Intent;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.CountDownTimer;
-import android.view.Gravity;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-import com.androidquery.AQuery;
-import com.vivo.ad.nativead.NativeAdListener;
-import com.vivo.ad.nativead.NativeResponse;
-import com.vivo.ad.splash.SplashAdListener;
-import com.bun.supplier.IdSupplier;
-import com.vivo.mobilead.AdSdk;
-import com.vivo.mobilead.banner.VivoBannerAd;
-import com.vivo.mobilead.interstitial.InterstitialAdParams;
-import com.vivo.mobilead.interstitial.VivoInterstitialAd;
-import com.vivo.mobilead.listener.IAdListener;
-import com.vivo.mobilead.nativead.VivoNativeAd;
-import com.vivo.mobilead.splash.SplashAdParams;
-import com.vivo.mobilead.splash.VivoSplashAd;
-import org.garlebex.vms.VMSRedirector;
-import org.garlebex.resfix.ResFix;
-import org.garlebex.vms.media.BannerLoader;
-import org.garlebex.vms.media.Constants;
-import org.garlebex.vms.media.InterstitialLoader;
-import org.garlebex.vms.media.TranslucentActivity;
-import org.garlebex.vms.media.NativeSplashActivity;
-import org.garlebex.vms.media.VMSMediaManager;
-import java.util.ArrayList;
-import java.util.List;
-import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.app.*;
+import android.content.*;
 import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
-import android.os.SystemClock;
+import android.os.*;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.*;
 import android.webkit.WebSettings;
+import android.widget.*;
 
-import com.bun.supplier.IdentifierSdk;
+import com.androidquery.AQuery;
+import com.bun.supplier.*;
+import com.vivo.ad.nativead.*;
+import com.vivo.ad.splash.SplashAdListener;
+import com.vivo.ad.video.VideoAdListener;
+import com.vivo.mobilead.AdSdk;
+import com.vivo.mobilead.banner.VivoBannerAd;
+import com.vivo.mobilead.interstitial.*;
+import com.vivo.mobilead.listener.IAdListener;
+import com.vivo.mobilead.nativead.VivoNativeAd;
+import com.vivo.mobilead.splash.*;
+import com.vivo.mobilead.video.*;
 import com.vivo.unionsdk.open.VivoPayInfo;
 
 import org.garlebex.data.DataUploader;
 import org.garlebex.kuaishou.log.KuaishouLogManager;
+import org.garlebex.resfix.ResFix;
 import org.garlebex.util.DeviceUtils;
-import org.garlebex.vms.billing.OrderBean;
-import org.garlebex.vms.billing.RoleInfoBean;
-import org.garlebex.vms.billing.VivoSign;
+import org.garlebex.vms.VMSRedirector;
+import org.garlebex.vms.billing.*;
+import org.garlebex.vms.media.*;
 import org.json.JSONObject;
 
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.Inet6Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.net.URL;
+import java.lang.invoke.*;
+import java.lang.reflect.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.Collections;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 /**
  * The method bodies of the project: each method hands its arguments here with its own index,
  * instance first for instance methods, primitives boxed.
  */
 public class Vmp {
-    private static final String TAG = VMSMediaManager.MEDIA_LOADER_TAG;
-    /** The resource type of each one-name look-up, by index from 210 and from 317. */
+    private static final String TAG = MEDIA_LOADER_TAG;
+    private static final String MEDIA = "org.garlebex.vms.media.";
+    /** The resource types of the look-ups by index from 210, and from 317. */
     private static final String[] MEDIA_TYPES = "drawable id layout anim array attr bool color dimen drawable id - integer layout menu string style xml".split(" ");
+    private static final String[] NATIVE_LAYOUTS = {"native_large", "native_multi", "native_none", "native_tiny"};
     private static final String[] FIX_TYPES = "anim animator array attr bool color dimen drawable id - integer layout menu string style xml".split(" ");
 
     @SuppressWarnings("unchecked")
@@ -99,65 +75,47 @@ public class Vmp {
     private static Object body(int index, Object[] a) throws Throwable {
         switch (index) {
         // 36 VivoSign.createPayInfo(String, OrderBean)
-        case 36: {
+        case 36 -> {
             OrderBean order = (OrderBean) a[1];
-            RoleInfoBean role = order.getRoleInfoBean();
             VivoPayInfo info = new VivoPayInfo();
-            info.cpOrderNumber = order.getCpOrderNumber();
-            info.productName = order.getProductName();
-            info.productDesc = order.getProductDesc();
-            info.orderAmount = order.getOrderAmount();
-            info.notifyUrl = order.getNotifyUrl();
-            info.extInfo = order.getExtInfo();
-            info.balance = role.getBalance();
-            info.vip = role.getVip();
-            info.level = role.getLevel();
-            info.party = role.getParty();
-            info.roleId = role.getRoleId();
-            info.roleName = role.getRoleName();
-            info.serverName = role.getServerName();
+            for (Field f : VivoPayInfo.class.getFields()) { // each from the order's or its role's getter of that name
+                String getter = "get" + Character.toUpperCase(f.getName().charAt(0)) + f.getName().substring(1);
+                for (Object from : new Object[] {order, order.getRoleInfoBean()}) {
+                    for (Method m : from.getClass().getMethods()) if (m.getName().equals(getter)) f.set(info, m.invoke(from));
+                }
+            }
             info.accessToken = (String) a[0];
             info.signature = VivoSign.getSignature(order);
             return info;
         }
         // 37 VivoSign.getSignature(OrderBean)
-        case 37: {
-            OrderBean order = (OrderBean) a[0];
-            Map<String, String> fields = new TreeMap<>();
-            fields.put("cpOrderNumber", order.getCpOrderNumber());
-            fields.put("extInfo", order.getExtInfo());
-            fields.put("notifyUrl", order.getNotifyUrl());
-            fields.put("orderAmount", order.getOrderAmount());
-            fields.put("productDesc", order.getProductDesc());
-            fields.put("productName", order.getProductName());
-            StringBuilder text = new StringBuilder();
-            for (Map.Entry<String, String> e : fields.entrySet()) {
-                if (e.getValue() == null || e.getValue().isEmpty()) continue;
-                if (text.length() > 0) text.append('&');
-                text.append(e.getKey()).append('=').append(e.getValue());
+        case 37 -> {
+            OrderBean o = (OrderBean) a[0];
+            String[] keys = {"cpOrderNumber", "extInfo", "notifyUrl", "orderAmount", "productDesc", "productName"};
+            String[] values = {o.getCpOrderNumber(), o.getExtInfo(), o.getNotifyUrl(), o.getOrderAmount(), o.getProductDesc(), o.getProductName()};
+            StringJoiner text = new StringJoiner("&");
+            for (int i = 0; i < keys.length; i++) {
+                if (values[i] != null && !values[i].isEmpty()) text.add(keys[i] + "=" + values[i]);
             }
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new java.math.BigInteger(1, md5));
         }
         // 38 RoleInfoBean.getBalance()
-        case 38: return get(a[0], "balance");
+        case 38 -> { return get(a[0], "balance"); }
         // 39 RoleInfoBean.getLevel()
-        case 39: return get(a[0], "level");
+        case 39 -> { return get(a[0], "level"); }
         // 40 RoleInfoBean.getParty()
-        case 40: return get(a[0], "party");
+        case 40 -> { return get(a[0], "party"); }
         // 41 RoleInfoBean.getRoleId()
-        case 41: return get(a[0], "roleId");
+        case 41 -> { return get(a[0], "roleId"); }
         // 42 RoleInfoBean.getRoleName()
-        case 42: return get(a[0], "roleName");
+        case 42 -> { return get(a[0], "roleName"); }
         // 43 RoleInfoBean.getServerName()
-        case 43: return get(a[0], "serverName");
+        case 43 -> { return get(a[0], "serverName"); }
         // 44 RoleInfoBean.getVip()
-        case 44: return get(a[0], "vip");
+        case 44 -> { return get(a[0], "vip"); }
         // 45 RoleInfoBean.toString()
-        case 45: {
+        case 45 -> {
             StringBuilder s = new StringBuilder("RoleInfoBean{");
             String sep = "";
             for (Field f : RoleInfoBean.class.getDeclaredFields()) {
@@ -167,21 +125,20 @@ public class Vmp {
             return s.append('}').toString();
         }
         // 102 VMSRedirector.dip2px(Context, float)
-        case 102: return (int) ((float) a[1] * ((Context) a[0]).getResources().getDisplayMetrics().density + 0.5f);
+        case 102 -> { return (int) ((float) a[1] * ((Context) a[0]).getResources().getDisplayMetrics().density + 0.5f); }
         // 103 VMSRedirector.getResourceId(String, String)
-        case 103: return id(VMSRedirector.mHost, (String) a[1], (String) a[0]);
+        case 103 -> { return id(VMSRedirector.mHost, (String) a[1], (String) a[0]); }
         // 104 VMSRedirector.hideSingleText()
-        case 104: VMSRedirector.mHost.runOnUiThread(make("org.garlebex.vms.VMSRedirector$2")); return null;
+        case 104 -> VMSRedirector.mHost.runOnUiThread(make("org.garlebex.vms.VMSRedirector$2"));
         // 105 VMSRedirector.init(Activity, FrameLayout)
-        case 105: VMSRedirector.mHost = (Activity) a[0]; VMSRedirector.mContainer = (FrameLayout) a[1]; return null;
+        case 105 -> { VMSRedirector.mHost = (Activity) a[0]; VMSRedirector.mContainer = (FrameLayout) a[1]; }
         // 106 VMSRedirector.showSingleText(int, int, int, int)
-        case 106: {
+        case 106 -> {
             int cw = (int) a[0], ch = (int) a[1], tw = (int) a[2], th = (int) a[3];
             VMSRedirector.showSingleText(cw, ch, tw, th, (ch - th) / 2, (cw - tw) / 2);
-            return null;
         }
         // 107 VMSRedirector.showSingleText(int, int, int, int, int, int)
-        case 107: {
+        case 107 -> {
             Activity host = VMSRedirector.mHost;
             if (VMSRedirector.textView == null) {
                 TextView tv = new TextView(host);
@@ -195,75 +152,145 @@ public class Vmp {
             params.topMargin = px[2];
             params.leftMargin = px[3];
             host.runOnUiThread(make("org.garlebex.vms.VMSRedirector$1", VMSRedirector.textView, params));
-            return null;
+        }
+        // 108 VideoLoader.getActivity(VideoLoader)
+        case 108 -> { return get(a[0], "hActivity"); }
+        // 109 VideoLoader.getThread(String)
+        case 109 -> {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.getName().equals(a[0]) && thread.isAlive()) return thread;
+            }
+        }
+        // 110 VideoLoader.initGameThread()
+        case 110 -> VideoLoader.gameThread = VideoLoader.getThread("UnityMain");
+        // 111 VideoLoader.playVideo()
+        case 111 -> {
+            set(a[0], "isVideoReady", false);
+            set(a[0], "isPlayOnLoad", false);
+            VideoLoader.initGameThread();
+            if (VideoLoader.gameThread != null) VideoLoader.gameThread.suspend();
+            ((VivoVideoAd) get(a[0], "mVideoAD")).showAd(get(a[0], "hActivity"));
+        }
+        // 113 VideoLoader.setCallback(String, String, String)
+        case 113 -> {
+            VideoLoader.rewardObject = (String) a[0];
+            VideoLoader.rewardFunction = (String) a[1];
+            VideoLoader.rewardId = (String) a[2];
+        }
+        // 114 VideoLoader.init(Activity)
+        case 114 -> { set(a[0], "hActivity", a[1]); set(a[0], "builder", new VideoAdParams.Builder(VIDEO_POSITION_ID)); }
+        // 115 VideoLoader.loadVideo()
+        case 115 -> {
+            set(a[0], "isVideoReady", false);
+            VivoVideoAd video = new VivoVideoAd(get(a[0], "hActivity"), ((VideoAdParams.Builder) get(a[0], "builder")).build(), (VideoAdListener) a[0]);
+            set(a[0], "mVideoAD", video);
+            video.loadAd();
+        }
+        // 116 VideoLoader.onAdFailed(String)
+        case 116 -> call1(124, a);
+        // 117 VideoLoader.onAdLoad()
+        case 117 -> {
+            set(a[0], "isVideoReady", true);
+            if ((boolean) get(a[0], "isPlayOnLoad")) call1(111, a);
+        }
+        // 118-120 VideoLoader.onFrequency(), onNetError(String), onRequestLimit()
+        case 118, 119, 120 -> call1(124, a);
+        // 121 VideoLoader.onVideoClose(int)
+        // 122 VideoLoader.onVideoCloseAfterComplete()
+        case 121, 122 -> {
+            report(AD_TYPE_REWARDED_VIDEO, AD_EVT_CLOSED);
+            if (index == 121) VideoLoader.sendMessage(VideoLoader.rewardCloseObject, VideoLoader.rewardCloseFunction, VideoLoader.rewardCloseId);
+            closeAll();
+        }
+        // 123 VideoLoader.onVideoCompletion()
+        case 123 -> {
+            report(AD_TYPE_REWARDED_VIDEO, AD_EVT_PLAYED);
+            VideoLoader loader = (VideoLoader) a[0];
+            int completed = Integer.parseInt(loader.videoSerialNum.substring(0, loader.videoSerialNum.indexOf('|'))) + 1;
+            loader.videoSerialNum = completed + "|" + VideoLoader.rewardId;
+            VideoLoader.sendMessage(VideoLoader.rewardObject, VideoLoader.rewardFunction, VideoLoader.rewardId);
+        }
+        // 124 VideoLoader.onVideoError(String), and every other failure of the video
+        case 124 -> {
+            Log.e(VideoLoader.TAG, "video failed: " + (a.length > 1 ? a[1] : ""));
+            set(a[0], "isVideoReady", false);
+            report(AD_TYPE_REWARDED_VIDEO, AD_EVT_LOAD_FAIL);
+            VideoLoader.sendMessage(VideoLoader.rewardFailObject, VideoLoader.rewardFailFunction, VideoLoader.rewardFailId);
+            closeAll();
+        }
+        // 125 VideoLoader.onVideoStart()
+        case 125 -> report(AD_TYPE_REWARDED_VIDEO, AD_EVT_SHOW);
+        // 126 VideoLoader.tryLoad()
+        case 126 -> {
+            if (!(boolean) get(a[0], "isVideoReady")) ((VideoLoader) a[0]).loadVideo();
+        }
+        // 127 VideoLoader.tryPlay()
+        case 127 -> {
+            if ((boolean) get(a[0], "isVideoReady")) return call1(111, a);
+            set(a[0], "isPlayOnLoad", true);
+            ((VideoLoader) a[0]).tryLoad();
         }
         // 128 NativeSplashActivity.access$000(NativeSplashActivity, View)
-        case 128: return call1(134, a);
+        case 128 -> call1(134, a);
         // 129 NativeSplashActivity.access$100(NativeSplashActivity, String, String)
-        // 131 NativeSplashActivity.getRId(String, String)
-        case 129:
-        case 131: return id((Context) a[0], (String) a[1], (String) a[2]);
+        case 129 -> { return call1(131, a); }
         // 130 NativeSplashActivity.checkAndRequestPermissions()
-        case 130: {
+        case 130 -> {
             NativeSplashActivity act = (NativeSplashActivity) a[0];
             List<String> needed = get(act, "mNeedRequestPMSList");
             needed.addAll(missingPermissions(act));
             if (needed.isEmpty()) act.loadAd();
             else act.requestPermissions(needed.toArray(new String[0]), get(NativeSplashActivity.class, "REQUEST_PERMISSIONS_CODE"));
-            return null;
         }
+        // 131 NativeSplashActivity.getRId(String, String)
+        case 131 -> { return id((Context) a[0], (String) a[1], (String) a[2]); }
         // 132 NativeSplashActivity.hasNecessaryPMSGranted()
-        case 132: {
+        case 132 -> {
             for (String p : (List<String>) get(a[0], "mNeedRequestPMSList")) {
                 if (((Activity) a[0]).checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) return false;
             }
             return true;
         }
         // 133 NativeSplashActivity.initView()
-        case 133: {
+        case 133 -> {
             Activity act = (Activity) a[0];
             act.setContentView(id(act, "activity_native_splash", "layout"));
-            View container = act.findViewById(id(act, "native_ad_container", "id"));
+            View root = act.getWindow().getDecorView(), container = find(root, "native_ad_container"), skip = find(root, "skip_time");
             set(act, "mContainer", container);
-            container.setOnClickListener(make("org.garlebex.vms.media.NativeSplashActivity$2", act));
-            View skip = act.findViewById(id(act, "skip_time", "id"));
             set(act, "skipTime", skip);
-            skip.setOnClickListener(make("org.garlebex.vms.media.NativeSplashActivity$3", act));
-            return null;
+            container.setOnClickListener(make(MEDIA + "NativeSplashActivity$2", act));
+            skip.setOnClickListener(make(MEDIA + "NativeSplashActivity$3", act));
         }
         // 134 NativeSplashActivity.onADClicked(View)
-        case 134: {
+        case 134 -> {
             NativeResponse item = get(a[0], "adItem");
             if (item != null) item.onClicked((View) a[1], get(a[0], "mRawX"), get(a[0], "mRawY"));
-            return null;
         }
         // 135 NativeSplashActivity.dispatchTouchEvent(MotionEvent)
-        case 135: {
+        case 135 -> {
             MotionEvent event = (MotionEvent) a[1];
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 set(a[0], "mRawX", (int) event.getRawX());
                 set(a[0], "mRawY", (int) event.getRawY());
             }
-            return callSuper((Activity) a[0], "dispatchTouchEvent", MethodType.methodType(boolean.class, MotionEvent.class), event);
+            return callSuper((Activity) a[0], "dispatchTouchEvent", event);
         }
         // 136 NativeSplashActivity.intentActivity()
-        case 136: {
+        case 136 -> {
             Activity act = (Activity) a[0];
             if (!(boolean) get(act, "intentSwitch")) return null;
             set(act, "intentSwitch", false);
-            act.startActivity(new Intent(act, Class.forName(Constants.MAIN_ACTIVITY)));
+            act.startActivity(new Intent(act, Class.forName(MAIN_ACTIVITY)));
             act.finish();
-            return null;
         }
         // 137 NativeSplashActivity.loadAd()
-        case 137: {
-            VivoNativeAd ad = new VivoNativeAd((Activity) a[0], Constants.NATIVE_POSITION_ID, (NativeAdListener) a[0]);
+        case 137 -> {
+            VivoNativeAd ad = new VivoNativeAd((Activity) a[0], NATIVE_POSITION_ID, (NativeAdListener) a[0]);
             set(a[0], "mNativeAd", ad);
             ad.loadAd();
-            return null;
         }
         // 138 NativeSplashActivity.onADLoaded(List)
-        case 138: {
+        case 138 -> {
             List<?> list = (List<?>) a[1];
             if (list == null || list.isEmpty()) {
                 ((NativeSplashActivity) a[0]).intentActivity();
@@ -271,71 +298,67 @@ public class Vmp {
                 set(a[0], "adItem", list.get(0));
                 ((NativeSplashActivity) a[0]).showAd();
             }
-            return null;
         }
         // 139 NativeSplashActivity.onClick(NativeResponse)
-        case 139: return report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_CLICK);
+        case 139 -> report(AD_TYPE_SPLASH, AD_EVT_CLICK);
         // 140 NativeSplashActivity.onCreate(Bundle)
-        case 140: {
-            callSuper((Activity) a[0], "onCreate", MethodType.methodType(void.class, Bundle.class), a[1]);
-            call1(133, new Object[] {a[0]});
+        case 140 -> {
+            callSuper((Activity) a[0], "onCreate", a[1]);
+            call1(133, a);
             set(a[0], "mAQuery", new AQuery((Activity) a[0]));
-            return call1(130, new Object[] {a[0]});
+            return call1(130, a);
         }
         // 141 NativeSplashActivity.onNoAD(AdError)
-        case 141: {
+        case 141 -> {
             Log.e(TAG, "native splash: no ad, " + a[1]);
-            report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_LOAD_FAIL);
+            report(AD_TYPE_SPLASH, AD_EVT_LOAD_FAIL);
             ((NativeSplashActivity) a[0]).intentActivity();
-            return null;
         }
         // 142 NativeSplashActivity.onRequestPermissionsResult(int, String[], int[])
-        case 142: {
+        case 142 -> {
             if ((int) a[1] != (int) get(NativeSplashActivity.class, "REQUEST_PERMISSIONS_CODE")) return null;
-            if ((boolean) call1(132, new Object[] {a[0]})) ((NativeSplashActivity) a[0]).loadAd();
+            if ((boolean) call1(132, a)) ((NativeSplashActivity) a[0]).loadAd();
             else ((NativeSplashActivity) a[0]).intentActivity();
-            return null;
         }
         // 143 NativeSplashActivity.showAd()
-        case 143: {
+        case 143 -> {
             Activity act = (Activity) a[0];
+            View root = act.getWindow().getDecorView();
             NativeResponse item = get(act, "adItem");
-            ((TextView) act.findViewById(id(act, "native_title", "id"))).setText(item.getTitle());
-            ((TextView) act.findViewById(id(act, "native_desc", "id"))).setText(item.getDesc());
-            ((AQuery) get(act, "mAQuery")).id(id(act, "native_image", "id")).image(item.getImgUrl().get(0));
+            ((TextView) find(root, "native_title")).setText(item.getTitle());
+            ((TextView) find(root, "native_desc")).setText(item.getDesc());
+            ((AQuery) get(act, "mAQuery")).id(find(root, "native_image")).image(item.getImgUrl().get(0));
             ((View) get(act, "skipTime")).setVisibility(View.VISIBLE);
             ((CountDownTimer) get(act, "timer")).start();
             item.onExposured(get(act, "mContainer"));
-            return report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_SHOW);
+            return report(AD_TYPE_SPLASH, AD_EVT_SHOW);
         }
         // 144 MediaPositionRunnable.run()
-        case 144: {
+        case 144 -> {
             BannerLoader loader = call1(207, new Object[0]);
-            loader.init(VMSMediaManager.mediaHost, VMSMediaManager.mediaContainer, get(a[0], "isTop"));
-            return null;
+            loader.init(mediaHost, mediaContainer, get(a[0], "isTop"));
         }
         // 145 NativeSplashActivity.timer.onFinish()
-        case 145: ((NativeSplashActivity) get(a[0], "this$0")).intentActivity(); return null;
+        case 145 -> ((NativeSplashActivity) get(a[0], "this$0")).intentActivity();
         // 146 NativeSplashActivity.timer.onTick(long)
-        case 146: ((TextView) get(get(a[0], "this$0"), "skipTime")).setText("跳过 " + (long) a[1] / 1000); return null;
+        case 146 -> ((TextView) get(get(a[0], "this$0"), "skipTime")).setText("跳过 " + (long) a[1] / 1000);
         // 147 BannerLoader$3.run()
-        case 147: {
+        case 147 -> {
             Object[] loader = {get(a[0], "this$0")};
             ((BannerLoader) loader[0]).init(call1(151, loader), call1(148, loader), call1(152, loader));
-            return null;
         }
         // 148 BannerLoader.access$000(BannerLoader)
-        case 148: return get(a[0], "mContainer");
+        case 148 -> { return get(a[0], "mContainer"); }
         // 149 BannerLoader.access$100(BannerLoader)
-        case 149: return get(a[0], "mBanner");
+        case 149 -> { return get(a[0], "mBanner"); }
         // 150 BannerLoader.access$200(BannerLoader)
-        case 150: return call1(153, a);
+        case 150 -> call1(153, a);
         // 151 BannerLoader.access$300(BannerLoader)
-        case 151: return get(a[0], "mHost");
+        case 151 -> { return get(a[0], "mHost"); }
         // 152 BannerLoader.access$400(BannerLoader)
-        case 152: return get(a[0], "lastIsTop");
+        case 152 -> { return get(a[0], "lastIsTop"); }
         // 153 BannerLoader.closeAD()
-        case 153: {
+        case 153 -> {
             VivoBannerAd banner = get(a[0], "mBanner");
             if (banner != null) {
                 if (banner.getAdView() != null) AdSdk.remove(banner.getAdView());
@@ -343,185 +366,179 @@ public class Vmp {
                 set(a[0], "mBanner", null);
             }
             BannerLoader.IS_BANNER_SHOW = false;
-            return null;
         }
         // 154 BannerLoader.sendMessage(String, String, String)
-        case 154: {
+        case 154 -> {
             try {
                 Class.forName("com.unity3d.player.UnityPlayer").getMethod("UnitySendMessage", String.class, String.class, String.class).invoke(null, a);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return null;
         }
         // 155 BannerLoader.setCallback(String, String, String)
-        case 155: {
+        case 155 -> {
             BannerLoader.rewardObject = (String) a[0];
             BannerLoader.rewardFunction = (String) a[1];
             BannerLoader.rewardId = (String) a[2];
-            return null;
         }
         // 156 BannerLoader.closeView()
-        case 156: {
+        case 156 -> {
             Activity host = get(a[0], "mHost");
-            if (host != null) host.runOnUiThread(make("org.garlebex.vms.media.BannerLoader$2", a[0]));
-            return null;
+            if (host != null) host.runOnUiThread(make(MEDIA + "BannerLoader$2", a[0]));
         }
         // 157 BannerLoader.init(Activity, FrameLayout)
-        case 157: ((BannerLoader) a[0]).init((Activity) a[1], (FrameLayout) a[2], get(a[0], "lastIsTop")); return null;
+        case 157 -> ((BannerLoader) a[0]).init((Activity) a[1], (FrameLayout) a[2], get(a[0], "lastIsTop"));
         // 158 BannerLoader.init(Activity, FrameLayout, boolean)
-        case 158: {
-            call1(153, new Object[] {a[0]});
+        case 158 -> {
+            call1(153, a);
             set(a[0], "mHost", a[1]);
             set(a[0], "mContainer", a[2]);
             set(a[0], "lastIsTop", a[3]);
-            VivoBannerAd banner = new VivoBannerAd((Activity) a[1], Constants.BANNER_POSITION_ID, (IAdListener) a[0]);
+            VivoBannerAd banner = new VivoBannerAd((Activity) a[1], BANNER_POSITION_ID, (IAdListener) a[0]);
             set(a[0], "mBanner", banner);
             View view = banner.getAdView();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, (boolean) a[3] ? Gravity.TOP : Gravity.BOTTOM);
-            if (view != null) ((Activity) a[1]).runOnUiThread(make("org.garlebex.vms.media.BannerLoader$1", a[0], view, params));
-            return null;
+            if (view != null) ((Activity) a[1]).runOnUiThread(make(MEDIA + "BannerLoader$1", a[0], view, params));
         }
         // 159 BannerLoader.onAdClick()
-        case 159: {
-            report(DataUploader.AD_TYPE_BANNER, DataUploader.AD_EVT_CLICK);
+        case 159 -> {
+            report(AD_TYPE_BANNER, AD_EVT_CLICK);
             if (BannerLoader.rewardObject != null) BannerLoader.sendMessage(BannerLoader.rewardObject, BannerLoader.rewardFunction, BannerLoader.rewardId);
-            return null;
         }
         // 160 BannerLoader.onAdClosed()
-        case 160: {
-            report(DataUploader.AD_TYPE_BANNER, DataUploader.AD_EVT_CLOSED);
+        case 160 -> {
+            report(AD_TYPE_BANNER, AD_EVT_CLOSED);
             call1(153, a);
-            if (Constants.IS_BANNER_LOOP) {
-                ((View) get(a[0], "mContainer")).postDelayed(make("org.garlebex.vms.media.BannerLoader$3", a[0]), (int) get(a[0], "refreshInterval"));
+            if (IS_BANNER_LOOP) {
+                ((View) get(a[0], "mContainer")).postDelayed(make(MEDIA + "BannerLoader$3", a[0]), (int) get(a[0], "refreshInterval"));
             }
-            return null;
         }
         // 161 BannerLoader.onAdFailed(VivoAdError)
-        case 161: {
+        case 161 -> {
             Log.e(TAG, "banner failed: " + a[1]);
             BannerLoader.IS_BANNER_SHOW = false;
-            return report(DataUploader.AD_TYPE_BANNER, DataUploader.AD_EVT_LOAD_FAIL);
+            return report(AD_TYPE_BANNER, AD_EVT_LOAD_FAIL);
         }
         // 162 BannerLoader.onAdReady()
-        case 162: return log(TAG, "banner ready");
+        case 162 -> log(TAG, "banner ready");
         // 163 BannerLoader.onAdShow()
-        case 163: BannerLoader.IS_BANNER_SHOW = true; return report(DataUploader.AD_TYPE_BANNER, DataUploader.AD_EVT_SHOW);
+        case 163 -> { BannerLoader.IS_BANNER_SHOW = true; return report(AD_TYPE_BANNER, AD_EVT_SHOW); }
         // 164 InterstitialLoader.access$000(InterstitialLoader)
-        case 164: return get(a[0], "mInter");
+        case 164 -> { return get(a[0], "mInter"); }
         // 165 InterstitialLoader.init(Activity)
-        case 165: {
-            InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(Constants.INTERSTITIAL_POSITION_ID);
+        case 165 -> {
+            InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(INTERSTITIAL_POSITION_ID);
             set(a[0], "mHost", a[1]);
             set(a[0], "builder", builder);
             set(a[0], "mInter", new VivoInterstitialAd((Activity) a[1], builder.build(), (IAdListener) a[0]));
-            return null;
         }
         // 166 InterstitialLoader.load()
-        case 166: ((Activity) get(a[0], "mHost")).runOnUiThread(make("org.garlebex.vms.media.InterstitialLoader$1", a[0])); return null;
+        case 166 -> ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "InterstitialLoader$1", a[0]));
         // 167 InterstitialLoader.onAdClick()
-        case 167: return report(DataUploader.AD_TYPE_INTERSTITIAL, DataUploader.AD_EVT_CLICK);
+        case 167 -> report(AD_TYPE_INTERSTITIAL, AD_EVT_CLICK);
         // 168 InterstitialLoader.onAdClosed()
         // 169 InterstitialLoader.onAdFailed(VivoAdError)
-        case 168:
-        case 169: {
+        case 168, 169 -> {
             if (index == 169) Log.e(TAG, "interstitial failed: " + a[1]);
-            report(DataUploader.AD_TYPE_INTERSTITIAL, index == 168 ? DataUploader.AD_EVT_CLOSED : DataUploader.AD_EVT_LOAD_FAIL);
-            TranslucentActivity.closeAll();
-            return null;
+            report(AD_TYPE_INTERSTITIAL, index == 168 ? AD_EVT_CLOSED : AD_EVT_LOAD_FAIL);
+            closeAll();
         }
         // 170 InterstitialLoader.onAdReady()
-        case 170: ((Activity) get(a[0], "mHost")).runOnUiThread(make("org.garlebex.vms.media.InterstitialLoader$2", a[0])); return null;
+        case 170 -> ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "InterstitialLoader$2", a[0]));
         // 171 InterstitialLoader.onAdShow()
-        case 171: return report(DataUploader.AD_TYPE_INTERSTITIAL, DataUploader.AD_EVT_SHOW);
+        case 171 -> report(AD_TYPE_INTERSTITIAL, AD_EVT_SHOW);
         // 172 NativeSplashActivity$3.onClick(View)
-        case 172: {
+        case 172 -> {
             NativeSplashActivity act = get(a[0], "this$0");
             ((CountDownTimer) get(act, "timer")).cancel();
             act.intentActivity();
-            return null;
         }
         // 173 BannerLoader$1.run()
-        case 173: {
+        case 173 -> {
             View view = get(a[0], "val$adView");
             if (view.getParent() == null) ((FrameLayout) call1(148, new Object[] {get(a[0], "this$0")})).addView(view, (FrameLayout.LayoutParams) get(a[0], "val$layoutParams"));
-            return null;
         }
-        // 174 TranslucentActivity.closeAll()
-        case 174: {
-            TranslucentActivity instance = TranslucentActivity.getInstance();
+        // 174 closeAll()
+        case 174 -> {
+            TranslucentActivity instance = getInstance();
             if (instance != null) instance.finish();
-            return null;
         }
-        // 175 TranslucentActivity.getInstance()
-        case 175: return get(TranslucentActivity.class, "instance");
-        // 176 TranslucentActivity.loadMedia(int)
-        case 176: {
+        // 175 getInstance()
+        case 175 -> { return get(TranslucentActivity.class, "instance"); }
+        // 176 loadMedia(int)
+        case 176 -> {
             int type = (int) a[1];
-            if (type == TranslucentActivity.TRANSLUCENT_INTER_SYMBOL) VMSMediaManager._LoadInter();
-            else if (type == TranslucentActivity.TRANSLUCENT_NATIVE_SYMBOL) VMSMediaManager._LoadNative();
-            else if (type == TranslucentActivity.TRANSLUCENT_VIDEO_SYMBOL) VMSMediaManager._LoadVideo();
+            if (type == TRANSLUCENT_INTER_SYMBOL) _LoadInter();
+            else if (type == TRANSLUCENT_NATIVE_SYMBOL) _LoadNative();
+            else if (type == TRANSLUCENT_VIDEO_SYMBOL) _LoadVideo();
             else ((Activity) a[0]).finish();
-            return null;
         }
-        // 177 TranslucentActivity.onCreate(Bundle)
-        case 177: {
+        // 177 onCreate(Bundle)
+        case 177 -> {
             Activity act = (Activity) a[0];
-            callSuper(act, "onCreate", MethodType.methodType(void.class, Bundle.class), a[1]);
+            callSuper(act, "onCreate", a[1]);
             set(TranslucentActivity.class, "instance", act);
-            TranslucentActivity.TRANSLUCENT_FLAG = true;
+            TRANSLUCENT_FLAG = true;
             FrameLayout layout = new FrameLayout(act);
             act.setContentView(layout);
             set(TranslucentActivity.class, "curLayout", layout);
-            return call1(176, new Object[] {act, act.getIntent().getIntExtra(TranslucentActivity.TRANSLUCENT_MEDIA_TYPE_NAME, 0)});
+            return call1(176, new Object[] {act, act.getIntent().getIntExtra(TRANSLUCENT_MEDIA_TYPE_NAME, 0)});
         }
-        // 178 TranslucentActivity.onDestroy()
-        case 178: {
-            callSuper((Activity) a[0], "onDestroy", MethodType.methodType(void.class));
+        // 178 onDestroy()
+        case 178 -> {
+            callSuper((Activity) a[0], "onDestroy");
             set(TranslucentActivity.class, "instance", null);
             set(TranslucentActivity.class, "curLayout", null);
-            TranslucentActivity.TRANSLUCENT_FLAG = false;
-            return null;
+            TRANSLUCENT_FLAG = false;
         }
         // 179 InterstitialLoader$1.run()
-        case 179: ((VivoInterstitialAd) call1(164, new Object[] {get(a[0], "this$0")})).load(); return null;
+        case 179 -> ((VivoInterstitialAd) call1(164, new Object[] {get(a[0], "this$0")})).load();
+        // 180 NativeLoader$2.onClick(View): the ad's click, as $4 and $6
+        case 180 -> {
+            NativeLoader loader = get(a[0], "this$0");
+            int[] position = get(loader, "nativeClickPosition");
+            ((View) a[1]).getLocationOnScreen(position);
+            NativeLoader.sRawX = position[0];
+            NativeLoader.sRawY = position[1];
+            ((NativeResponse) get(loader, "nativeMediaItem")).onClicked((View) a[1], position[0], position[1]);
+        }
         // 181 SplashIdListener.OnSupport(boolean, IdSupplier)
-        case 181: {
+        case 181 -> {
             IdSupplier supplier = (IdSupplier) a[2];
             Object act = get(a[0], "splashActivity");
             call1(185, new Object[] {act, (boolean) a[1] && supplier != null ? supplier.getOAID() : ""});
             return call1(184, new Object[] {act});
         }
+        // 182 NativeLoader$7.onGlobalLayout()
+        case 182 -> call1(239, a);
         // 183 NativeSplashActivity$2.onClick(View)
-        case 183: return call1(128, new Object[] {get(a[0], "this$0"), a[1]});
+        case 183 -> { return call1(128, new Object[] {get(a[0], "this$0"), a[1]}); }
         // 184 SplashActivity.DataUploadBySplash()
-        case 184: {
-            DataUploader.init((Activity) a[0], Constants.APP_ID, "");
-            DataUploader.dataUpload(DataUploader.EVT_GAME_START);
+        case 184 -> {
+            DataUploader.init((Activity) a[0], APP_ID, "");
+            DataUploader.dataUpload(EVT_GAME_START);
             return log(TAG, "OAID: " + get(a[0], "OAID"));
         }
         // 185 SplashActivity.setOaid(SplashActivity, String)
-        case 185: set(a[0], "OAID", a[1]); return a[1];
+        case 185 -> { set(a[0], "OAID", a[1]); return a[1]; }
         // 186 SplashActivity.checkAndRequestPermission()
-        case 186: {
+        case 186 -> {
             Activity act = (Activity) a[0];
             List<String> missing = missingPermissions(act);
             if (missing.isEmpty()) call1(187, new Object[] {act, act, get(act, "VIVO_SPLASH_ID"), act});
             else act.requestPermissions(missing.toArray(new String[0]), 1);
-            return null;
         }
         // 187 SplashActivity.fetchSplashAD(Activity, String, SplashAdListener)
-        case 187: {
-            SplashAdParams.Builder builder = new SplashAdParams.Builder((String) a[2]).setFetchTimeout(Constants.FETCH_TIMEOUT)
-                    .setAppTitle(Constants.APP_TITLE).setAppDesc(Constants.APP_DESC);
+        case 187 -> {
+            SplashAdParams.Builder builder = new SplashAdParams.Builder((String) a[2]).setFetchTimeout(FETCH_TIMEOUT)
+                    .setAppTitle(APP_TITLE).setAppDesc(APP_DESC);
             set(a[0], "builder", builder);
             VivoSplashAd ad = new VivoSplashAd((Activity) a[1], (SplashAdListener) a[3], builder.build());
             set(a[0], "vivoSplashAd", ad);
             ad.loadAd();
-            return null;
         }
         // 188 SplashActivity.hasAllPermissionsGranted(int[])
-        case 188: {
+        case 188 -> {
             int[] results = (int[]) a[1];
             for (int r : results) {
                 if (r != PackageManager.PERMISSION_GRANTED) return false;
@@ -529,220 +546,319 @@ public class Vmp {
             return results.length > 0;
         }
         // 189 SplashActivity.next()
-        case 189: {
+        case 189 -> {
             if ((boolean) get(a[0], "canJump")) call1(192, a);
             else set(a[0], "canJump", true);
-            return null;
         }
         // 190 SplashActivity.toGameActivity() is given
         // 191 SplashActivity.toNativeSplash()
-        case 191: {
+        case 191 -> {
             Activity act = (Activity) a[0];
             act.startActivity(new Intent(act, NativeSplashActivity.class));
             act.finish();
-            return null;
         }
         // 192 SplashActivity.toNextActivity()
-        case 192: return "0".equals(Constants.NATIVE_POSITION_ID) ? invoke(a[0], "toGameActivity") : call1(191, a);
+        case 192 -> { return "0".equals(NATIVE_POSITION_ID) ? invoke(a[0], "toGameActivity") : call1(191, a); }
         // 193 SplashActivity.onADClicked()
-        case 193: log(TAG, "splash ad clicked"); return report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_CLICK);
+        case 193 -> { log(TAG, "splash ad clicked"); return report(AD_TYPE_SPLASH, AD_EVT_CLICK); }
         // 194 SplashActivity.onADDismissed()
-        case 194: report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_CLOSED); return call1(189, a);
+        case 194 -> { report(AD_TYPE_SPLASH, AD_EVT_CLOSED); return call1(189, a); }
         // 195 SplashActivity.onADPresent()
-        case 195: log(TAG, "splash ad present"); return report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_SHOW);
+        case 195 -> { log(TAG, "splash ad present"); return report(AD_TYPE_SPLASH, AD_EVT_SHOW); }
         // 196 SplashActivity.onCreate(Bundle)
-        case 196: {
+        case 196 -> {
             Activity act = (Activity) a[0];
-            callSuper(act, "onCreate", MethodType.methodType(void.class, Bundle.class), a[1]);
-            VMSMediaManager.initContext(act);
-            VMSMediaManager.initController(act);
-            IdentifierSdk.start(act, make("org.garlebex.vms.media.SplashIdListener", act));
+            callSuper(act, "onCreate", a[1]);
+            initContext(act);
+            initController(act);
+            IdentifierSdk.start(act, make(MEDIA + "SplashIdListener", act));
             if (Build.VERSION.SDK_INT >= 23) return call1(186, new Object[] {act});
             return call1(187, new Object[] {act, act, get(act, "VIVO_SPLASH_ID"), act});
         }
         // 197 SplashActivity.onKeyDown(int, KeyEvent)
-        case 197: {
+        case 197 -> {
             int key = (int) a[1];
             if (key == KeyEvent.KEYCODE_BACK || key == KeyEvent.KEYCODE_HOME) return true;
-            return callSuper((Activity) a[0], "onKeyDown", MethodType.methodType(boolean.class, int.class, KeyEvent.class), key, a[2]);
+            return callSuper((Activity) a[0], "onKeyDown", key, a[2]);
         }
         // 198 SplashActivity.onNoAD(AdError)
-        case 198: {
+        case 198 -> {
             Log.e(TAG, "splash: no ad, " + a[1]);
-            report(DataUploader.AD_TYPE_SPLASH, DataUploader.AD_EVT_LOAD_FAIL);
-            return call1(192, new Object[] {a[0]});
+            report(AD_TYPE_SPLASH, AD_EVT_LOAD_FAIL);
+            return call1(192, a);
         }
         // 199 SplashActivity.onPause()
-        case 199: {
-            callSuper((Activity) a[0], "onPause", MethodType.methodType(void.class));
+        case 199 -> {
+            callSuper((Activity) a[0], "onPause");
             set(a[0], "canJump", false);
-            return null;
         }
         // 200 SplashActivity.onRequestPermissionsResult(int, String[], int[])
-        case 200: {
+        case 200 -> {
             Object act = a[0];
             if ((boolean) call1(188, new Object[] {act, a[3]})) return call1(187, new Object[] {act, act, get(act, "VIVO_SPLASH_ID"), act});
             return call1(192, new Object[] {act});
         }
         // 201 SplashActivity.onResume()
-        case 201: {
-            callSuper((Activity) a[0], "onResume", MethodType.methodType(void.class));
+        case 201 -> {
+            callSuper((Activity) a[0], "onResume");
             if ((boolean) get(a[0], "canJump")) call1(189, a);
             set(a[0], "canJump", true);
-            return null;
         }
-        // 204 VMSMediaManager._LoadInter()
-        case 204: {
+        // 202 VideoLoaderRunnable.run()
+        case 202 -> ((VideoLoader) get(a[0], "loader")).tryPlay();
+        // 203 NativeLoader$3.onClick(View)
+        case 203 -> ((NativeLoader) get(a[0], "this$0")).hide();
+        // 204 _LoadInter()
+        case 204 -> {
             InterstitialLoader loader = get(VMSMediaManager.class, "interLoader");
-            loader.init(TranslucentActivity.getInstance());
+            loader.init(getInstance());
             loader.load();
-            return null;
         }
-        // 207 VMSMediaManager.getBannerLoader()
-        case 207: return get(VMSMediaManager.class, "bannerLoader");
-        // 208 VMSMediaManager.canShowAD()
-        case 208: return VMSMediaManager.canShowAD && VMSMediaManager.isForeground();
-        // 209 VMSMediaManager.getDimensionPixelSize(String, String)
-        // 316 ResFix.getDimensionPixelSize(String, String)
-        case 209:
-        case 316: {
-            Context c = index == 209 ? get(VMSMediaManager.class, "appContext") : get(ResFix.class, "context");
-            return c.getResources().getDimensionPixelSize(index == 209 ? id(c, (String) a[1], (String) a[0]) : id(c, (String) a[0], (String) a[1]));
+        // 205 _LoadNative()
+        case 205 -> {
+            NativeLoader loader = get(VMSMediaManager.class, "nativeLoader");
+            loader.init(getInstance(), get(TranslucentActivity.class, "curLayout"));
+            loader.load();
         }
-        // 210 VMSMediaManager.getDrawableResourceId(String)
-        // 211 VMSMediaManager.getIdResourceId(String)
-        // 212 VMSMediaManager.getLayoutResourceId(String)
-        // 213 VMSMediaManager.getResourceAnim(String)
-        // 214 VMSMediaManager.getResourceArray(String)
-        // 215 VMSMediaManager.getResourceAttr(String)
-        // 216 VMSMediaManager.getResourceBool(String)
-        // 217 VMSMediaManager.getResourceColor(String)
-        // 218 VMSMediaManager.getResourceDimen(String)
-        // 219 VMSMediaManager.getResourceDrawable(String)
-        // 220 VMSMediaManager.getResourceId(String)
-        // 221 VMSMediaManager.getResourceId(String, String): name, then type
-        // 222 VMSMediaManager.getResourceInteger(String)
-        // 223 VMSMediaManager.getResourceLayout(String)
-        // 224 VMSMediaManager.getResourceMenu(String)
-        // 225 VMSMediaManager.getResourceString(String)
-        // 226 VMSMediaManager.getResourceStyle(String)
-        // 227 VMSMediaManager.getResourceXML(String)
-        case 210: case 211: case 212: case 213: case 214: case 215: case 216: case 217: case 218:
-        case 219: case 220: case 221: case 222: case 223: case 224: case 225: case 226: case 227: {
+        // 206 _LoadVideo()
+        case 206 -> {
+            VideoLoader loader = get(VMSMediaManager.class, "videoLoader");
+            TranslucentActivity activity = getInstance();
+            loader.init(activity);
+            activity.runOnUiThread(make(MEDIA + "VideoLoaderRunnable", loader));
+        }
+        // 207 getBannerLoader()
+        case 207 -> { return get(VMSMediaManager.class, "bannerLoader"); }
+        // 208 canShowAD()
+        case 208 -> { return canShowAD && isForeground(); }
+        // 209 getDimensionPixelSize(String, String): type, then name
+        case 209 -> {
+            Context c = get(VMSMediaManager.class, "appContext");
+            return c.getResources().getDimensionPixelSize(id(c, (String) a[1], (String) a[0]));
+        }
+        // 210-227 VMSMediaManager: getDrawableResourceId, getIdResourceId, getLayoutResourceId, getResourceAnim,
+        // getResourceArray, getResourceAttr, getResourceBool, getResourceColor, getResourceDimen, getResourceDrawable,
+        // getResourceId, 221 getResourceId(name, type), getResourceInteger, getResourceLayout, getResourceMenu,
+        // getResourceString, getResourceStyle, getResourceXML
+        case 210, 211, 212, 213, 214, 215, 216, 217, 218, 219, 220, 221, 222, 223, 224, 225, 226, 227 -> {
             Context c = get(VMSMediaManager.class, "appContext");
             return index == 221 ? id(c, (String) a[0], (String) a[1]) : id(c, (String) a[0], MEDIA_TYPES[index - 210]);
         }
-        // 228 VMSMediaManager.hideBanner()
-        case 228: ((BannerLoader) get(VMSMediaManager.class, "bannerLoader")).closeView(); return null;
-        // 230 VMSMediaManager.initContext(Context)
-        case 230: set(VMSMediaManager.class, "appContext", ((Context) a[0]).getApplicationContext()); return null;
-        // 231 VMSMediaManager.initController(Context)
-        case 231: AdSdk.init((Context) a[0], Constants.APP_ID); return null;
-        // 232 VMSMediaManager.initLoader(Activity, FrameLayout)
-        case 232: {
-            VMSMediaManager.mediaHost = (Activity) a[0];
-            VMSMediaManager.mediaContainer = (FrameLayout) a[1];
-            VMSMediaManager.initContext((Context) a[0]);
-            VMSMediaManager.initController((Context) a[0]);
-            return null;
+        // 228 hideBanner()
+        case 228 -> ((BannerLoader) get(VMSMediaManager.class, "bannerLoader")).closeView();
+        // 229 hideNative()
+        case 229 -> ((NativeLoader) get(VMSMediaManager.class, "nativeLoader")).hide();
+        // 230 initContext(Context)
+        case 230 -> set(VMSMediaManager.class, "appContext", ((Context) a[0]).getApplicationContext());
+        // 231 initController(Context)
+        case 231 -> AdSdk.init((Context) a[0], APP_ID);
+        // 232 initLoader(Activity, FrameLayout)
+        case 232 -> {
+            mediaHost = (Activity) a[0];
+            mediaContainer = (FrameLayout) a[1];
+            initContext((Context) a[0]);
+            initController((Context) a[0]);
         }
-        // 233 VMSMediaManager.isForeground()
-        case 233: {
+        // 233 isForeground()
+        case 233 -> {
             Context c = get(VMSMediaManager.class, "appContext");
             for (ActivityManager.RunningAppProcessInfo p : ((ActivityManager) c.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
                 if (p.processName.equals(c.getPackageName())) return p.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
             }
             return false;
         }
-        // 234 VMSMediaManager.loadBanner()
-        case 234: VMSMediaManager.loadBanner((boolean) get(call1(207, a), "lastIsTop")); return null;
-        // 235 VMSMediaManager.loadBanner(boolean)
-        case 235: {
-            if (VMSMediaManager.canShowAD()) VMSMediaManager.mediaHost.runOnUiThread(make("org.garlebex.vms.media.MediaPositionRunnable", a[0]));
-            return null;
+        // 234 loadBanner()
+        case 234 -> loadBanner((boolean) get(call1(207, a), "lastIsTop"));
+        // 235 loadBanner(boolean)
+        case 235 -> {
+            if (canShowAD()) mediaHost.runOnUiThread(make(MEDIA + "MediaPositionRunnable", a[0]));
         }
-        // 236 VMSMediaManager.loadInter()
-        // 237 VMSMediaManager.loadNative()
-        // 238 VMSMediaManager.loadVideo()
-        case 236:
-        case 237:
-        case 238: {
+        // 236-238 loadInter(), loadNative(), loadVideo()
+        case 236, 237, 238 -> {
             // the media type symbols are 1, 2 and 3 in this order
-            if (VMSMediaManager.canShowAD() && (index != 237 || VMSMediaManager.canShowNative)) {
-                Activity host = VMSMediaManager.mediaHost;
-                host.startActivity(new Intent(host, TranslucentActivity.class).putExtra(TranslucentActivity.TRANSLUCENT_MEDIA_TYPE_NAME, index - 235));
+            if (canShowAD() && (index != 237 || canShowNative)) {
+                Activity host = mediaHost;
+                host.startActivity(new Intent(host, TranslucentActivity.class).putExtra(TRANSLUCENT_MEDIA_TYPE_NAME, index - 235));
             }
-            return null;
+        }
+        // 239 NativeLoader$8.onGlobalLayout(): the three images a third of the row each
+        case 239 -> {
+            View row = get(a[0], "val$llMultiImage");
+            if (row.getWidth() == 0) return null;
+            for (String image : new String[] {"val$ivImage", "val$ivImage1", "val$ivImage2"}) {
+                ((View) get(a[0], image)).setLayoutParams(new LinearLayout.LayoutParams(row.getWidth() / 3, row.getHeight()));
+            }
+            row.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) a[0]);
+        }
+        // 240 NativeLoader$5.onGlobalLayout(): the large image as wide as the ad, at 16:9
+        case 240 -> {
+            View view = get(a[0], "val$adView");
+            if (view.getWidth() == 0) return null;
+            ((View) get(a[0], "val$ivImage")).setLayoutParams(new LinearLayout.LayoutParams(view.getWidth(), view.getWidth() * 9 / 16));
+            view.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) a[0]);
         }
         // 241 BannerLoader$2.run()
-        case 241: return call1(150, new Object[] {get(a[0], "this$0")});
+        case 241 -> call1(150, new Object[] {get(a[0], "this$0")});
+        // 242 NativeLoader$1.run()
+        case 242 -> {
+            Object[] loader = {get(a[0], "this$0")};
+            NativeResponse item = call1(247, loader);
+            int mode = item.getMaterialMode();
+            View view = call1(mode == NativeResponse.MODE_LARGE ? 253 : mode == NativeResponse.MODE_MULTI ? 254 : mode == NativeResponse.MODE_TINY ? 256 : 255, loader);
+            LinearLayout container = call1(246, loader);
+            container.removeAllViews();
+            container.addView(view);
+            ViewGroup parent = get(loader[0], "frameContent");
+            if (parent == null) parent = call1(250, loader);
+            Activity host = call1(248, loader);
+            int width = NativeLoader.dp2px(host, (int) get(loader[0], "adWidth"));
+            parent.addView(container, new FrameLayout.LayoutParams(width, NativeLoader.dp2px(host, (int) get(loader[0], "adHeight")), Gravity.CENTER));
+            item.onExposured(view);
+            return report(AD_TYPE_INTERSTITIAL_NATIVE, AD_EVT_SHOW);
+        }
+        // 243 NativeLoader$4.onClick(View)
+        case 243 -> call1(180, a);
         // 244 InterstitialLoader$2.run()
-        case 244: ((VivoInterstitialAd) call1(164, new Object[] {get(a[0], "this$0")})).showAd(); return null;
+        case 244 -> ((VivoInterstitialAd) call1(164, new Object[] {get(a[0], "this$0")})).showAd();
+        // 245 NativeLoader$6.onClick(View)
+        case 245 -> call1(180, a);
+        // 246 NativeLoader.access$000(NativeLoader)
+        case 246 -> { return get(a[0], "nativeContainer"); }
+        // 247 NativeLoader.access$100(NativeLoader)
+        case 247 -> { return get(a[0], "nativeMediaItem"); }
+        // 248 NativeLoader.access$200(NativeLoader)
+        case 248 -> { return get(a[0], "mHost"); }
+        // 249 NativeLoader.dp2px(Context, float)
+        case 249 -> { return call1(102, a); }
+        // 250 NativeLoader.getDecorView()
+        case 250 -> { return ((Activity) get(a[0], "mHost")).getWindow().getDecorView(); }
+        // 251 NativeLoader.renderAdLogoAndTag(View)
+        case 251 -> {
+            NativeResponse item = get(a[0], "nativeMediaItem");
+            ImageView logo = find((View) a[1], "native_logo");
+            if (item.getAdLogo() != null) logo.setImageBitmap(item.getAdLogo());
+            else new AQuery((Activity) get(a[0], "mHost")).id(logo).image(item.getAdMarkUrl());
+            TextView tag = find((View) a[1], "native_tag");
+            tag.setText(item.getAdTag());
+            tag.setOnClickListener(make(MEDIA + "NativeLoader$6", a[0]));
+        }
+        // 252 NativeLoader.setButton(Button)
+        case 252 -> {
+            Button button = (Button) a[1];
+            button.setText(((NativeResponse) get(a[0], "nativeMediaItem")).getAdType() == NativeResponse.TYPE_APP ? "立即安装" : "查看详情");
+            button.setOnClickListener(make(MEDIA + "NativeLoader$4", a[0]));
+        }
+        // 253-256 NativeLoader.showLargeImageAd(), showMultiImageAd(), showNoneImageAd(), showTinyImageAd()
+        case 253, 254, 255, 256 -> {
+            NativeResponse item = get(a[0], "nativeMediaItem");
+            View view = LayoutInflater.from((Context) get(a[0], "mHost")).inflate(getLayoutResourceId(NATIVE_LAYOUTS[index - 253]), null);
+            ((TextView) find(view, "native_title")).setText(item.getTitle());
+            ((TextView) find(view, "native_desc")).setText(item.getDesc());
+            call1(252, new Object[] {a[0], find(view, "native_button")});
+            call1(251, new Object[] {a[0], view});
+            view.setOnClickListener(make(MEDIA + "NativeLoader$2", a[0]));
+            find(view, "native_close").setOnClickListener(make(MEDIA + "NativeLoader$3", a[0]));
+            AQuery aq = new AQuery((Activity) get(a[0], "mHost"));
+            List<String> urls = item.getImgUrl();
+            if (index == 253) {
+                aq.id(find(view, "native_image")).image(urls.get(0));
+                view.getViewTreeObserver().addOnGlobalLayoutListener(make(MEDIA + "NativeLoader$5", a[0], view, find(view, "native_image")));
+            } else if (index == 254) {
+                View[] images = {find(view, "native_image1"), find(view, "native_image2"), find(view, "native_image3")};
+                for (int i = 0; i < 3; i++) aq.id(images[i]).image(urls.get(i));
+                View row = find(view, "ll_multi_image");
+                view.getViewTreeObserver().addOnGlobalLayoutListener(make(MEDIA + "NativeLoader$7", a[0], view, row, images[0], images[1], images[2]));
+                row.getViewTreeObserver().addOnGlobalLayoutListener(make(MEDIA + "NativeLoader$8", a[0], view, row, images[0], images[1], images[2]));
+            } else if (index == 256) {
+                aq.id(find(view, "native_icon")).image(item.getIconUrl());
+            }
+            return view;
+        }
+        // 257 NativeLoader.hide()
+        case 257 -> {
+            AdSdk.remove((View) get(a[0], "nativeContainer"));
+            report(AD_TYPE_INTERSTITIAL_NATIVE, AD_EVT_CLOSED);
+            closeAll();
+        }
+        // 258 NativeLoader.init(Activity, FrameLayout)
+        case 258 -> {
+            LinearLayout container = new LinearLayout((Context) a[1]);
+            container.setOrientation(LinearLayout.VERTICAL);
+            set(a[0], "mHost", a[1]);
+            set(a[0], "frameContent", a[2]);
+            set(a[0], "nativeContainer", container);
+            set(a[0], "mVivoNativeAd", new VivoNativeAd((Activity) a[1], NATIVE_POSITION_ID, (NativeAdListener) a[0]));
+        }
+        // 259 NativeLoader.load()
+        case 259 -> ((VivoNativeAd) get(a[0], "mVivoNativeAd")).loadAd();
+        // 260 NativeLoader.onADLoaded(List)
+        case 260 -> {
+            List<?> list = (List<?>) a[1];
+            if (list == null || list.isEmpty()) return call1(262, new Object[] {a[0], null});
+            set(a[0], "nativeMediaItem", list.get(0));
+            ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "NativeLoader$1", a[0]));
+        }
+        // 261 NativeLoader.onClick(NativeResponse)
+        case 261 -> report(AD_TYPE_INTERSTITIAL_NATIVE, AD_EVT_CLICK);
+        // 262 NativeLoader.onNoAD(AdError)
+        case 262 -> {
+            Log.e(TAG, "native: no ad, " + a[1]);
+            report(AD_TYPE_INTERSTITIAL_NATIVE, AD_EVT_LOAD_FAIL);
+            closeAll();
+        }
         // 263 VMSRedirector$1.run()
-        case 263: {
+        case 263 -> {
             TextView tv = get(a[0], "val$tv");
             FrameLayout.LayoutParams params = get(a[0], "val$layoutParams");
             if (tv.getParent() == null) VMSRedirector.mContainer.addView(tv, params);
             else tv.setLayoutParams(params);
             tv.setVisibility(View.VISIBLE);
-            return null;
         }
         // 264 VMSRedirector$2.run()
-        case 264: {
+        case 264 -> {
             if (VMSRedirector.textView != null) VMSRedirector.textView.setVisibility(View.GONE);
-            return null;
         }
-        // 317 ResFix.getResourceAnim(String)
-        // 318 ResFix.getResourceAnimator(String)
-        // 319 ResFix.getResourceArray(String)
-        // 320 ResFix.getResourceAttr(String)
-        // 321 ResFix.getResourceBool(String)
-        // 322 ResFix.getResourceColor(String)
-        // 323 ResFix.getResourceDimen(String)
-        // 324 ResFix.getResourceDrawable(String)
-        // 325 ResFix.getResourceId(String)
-        // 326 ResFix.getResourceId(String, String): type, then name
-        // 327 ResFix.getResourceInteger(String)
-        // 328 ResFix.getResourceLayout(String)
-        // 329 ResFix.getResourceMenu(String)
-        // 330 ResFix.getResourceString(String)
-        // 331 ResFix.getResourceStyle(String)
-        // 332 ResFix.getResourceXML(String)
-        case 317: case 318: case 319: case 320: case 321: case 322: case 323: case 324:
-        case 325: case 326: case 327: case 328: case 329: case 330: case 331: case 332: {
+        // 316 ResFix.getDimensionPixelSize(String, String)
+        case 316 -> {
+            Context c = get(ResFix.class, "context");
+            return c.getResources().getDimensionPixelSize(id(c, (String) a[0], (String) a[1]));
+        }
+        // 317-332 ResFix: getResourceAnim, getResourceAnimator, getResourceArray, getResourceAttr, getResourceBool,
+        // getResourceColor, getResourceDimen, getResourceDrawable, getResourceId, 326 getResourceId(type, name),
+        // getResourceInteger, getResourceLayout, getResourceMenu, getResourceString, getResourceStyle, getResourceXML
+        case 317, 318, 319, 320, 321, 322, 323, 324, 325, 326, 327, 328, 329, 330, 331, 332 -> {
             Context c = get(ResFix.class, "context");
             return index == 326 ? id(c, (String) a[1], (String) a[0]) : id(c, (String) a[0], FIX_TYPES[index - 317]);
         }
         // 333 ResFix.setContext(Context)
-        case 333: set(ResFix.class, "context", ((Context) a[0]).getApplicationContext()); return null;
+        case 333 -> set(ResFix.class, "context", ((Context) a[0]).getApplicationContext());
         // 338 DataUploader.dataUpload(int)
-        case 338: DataUploader.dataUpload((int) a[0], null, true); return null;
+        case 338 -> DataUploader.dataUpload((int) a[0], null, true);
         // 339 DataUploader.dataUpload(int, JSONObject)
-        case 339: DataUploader.dataUpload((int) a[0], (JSONObject) a[1], true); return null;
+        case 339 -> DataUploader.dataUpload((int) a[0], (JSONObject) a[1], true);
         // 340 DataUploader.dataUpload(int, JSONObject, boolean)
-        case 340: {
+        case 340 -> {
             Object info = get(DataUploader.class, "sDataInfo");
             if (info == null) return log(get(DataUploader.class, "LOG_TAG"), "no data yet, event " + a[0] + " not sent");
             int event = (int) a[0];
             if ((boolean) a[2]) {
                 set(info, "event", event);
                 long now = SystemClock.elapsedRealtime();
-                if (event == DataUploader.EVT_GAME_START) set(info, "timePlayStart", now);
-                if (event == DataUploader.EVT_GAME_STOP && (int) get(info, "lastAppState") == DataUploader.EVT_GAME_START) {
+                if (event == EVT_GAME_START) set(info, "timePlayStart", now);
+                if (event == EVT_GAME_STOP && (int) get(info, "lastAppState") == EVT_GAME_START) {
                     set(info, "timePlayStop", now);
                     set(info, "duration", (int) ((now - (long) get(info, "timePlayStart")) / 1000));
                 }
-                if (event == DataUploader.EVT_GAME_START || event == DataUploader.EVT_GAME_STOP) set(info, "lastAppState", event);
+                if (event == EVT_GAME_START || event == EVT_GAME_STOP) set(info, "lastAppState", event);
                 call1(365, new Object[] {info});
             }
             DataUploader.send(event, (JSONObject) a[1], get(info, "gaid"), get(info, "duration"), get(info, "macAddr"), get(info, "imei"),
                     get(info, "oaid"), get(info, "ipAddr"), get(info, "androidId"), get(info, "ua"), get(info, "appId"));
-            return null;
         }
         // 341 DataUploader.dataUpload(int, boolean)
-        case 341: DataUploader.dataUpload((int) a[0], null, (boolean) a[1]); return null;
+        case 341 -> DataUploader.dataUpload((int) a[0], null, (boolean) a[1]);
         // 342 DataUploader.init(Activity, String, String)
-        case 342: {
+        case 342 -> {
             Activity host = (Activity) a[0];
             set(DataUploader.class, "sHost", host);
             set(DataUploader.class, "sSharedPref", host.getSharedPreferences((String) get(DataUploader.class, "SP_NAME"), Context.MODE_PRIVATE));
@@ -750,10 +866,9 @@ public class Vmp {
             set(DataUploader.class, "sDataInfo", info);
             call1(364, new Object[] {info});
             call1(363, new Object[] {info, a[1], a[2]});
-            return null;
         }
         // 343 DataUploader.send(int, JSONObject, String, int, String, String, String, String, String, String, String)
-        case 343: {
+        case 343 -> {
             String[] keys = {"EVENT", "", "GAID", "DURATION", "MAC_ADDR", "IMEI", "OAID", "IP_ADDR", "ANDROID_ID", "UA", "APP_ID"};
             JSONObject json = new JSONObject();
             for (int i = 0; i < keys.length; i++) {
@@ -779,19 +894,17 @@ public class Vmp {
                     Log.e(tag, "upload failed", e);
                 }
             }).start();
-            return null;
         }
         // 362 DataUploader.DataInfo.clear()
-        case 362: {
+        case 362 -> {
             for (Field f : a[0].getClass().getDeclaredFields()) {
                 f.setAccessible(true);
                 f.set(a[0], f.getType() == String.class ? "" : f.getType() == long.class ? (Object) 0L : (Object) 0);
             }
             call1(365, a);
-            return null;
         }
         // 363 DataUploader.DataInfo.init(String, String)
-        case 363: {
+        case 363 -> {
             Object info = a[0];
             String appId = (String) a[1];
             String saved = get(info, "appId");
@@ -810,12 +923,9 @@ public class Vmp {
                     Log.e("DataUploader", "gathering ids failed", t);
                 }
             }).start();
-            return null;
         }
-        // 364 DataUploader.DataInfo.load()
-        // 365 DataUploader.DataInfo.save()
-        case 364:
-        case 365: {
+        // 364, 365 DataUploader.DataInfo.load(), save()
+        case 364, 365 -> {
             SharedPreferences sp = get(DataUploader.class, "sSharedPref");
             SharedPreferences.Editor editor = sp.edit();
             for (Field f : DataUploader.class.getDeclaredFields()) {
@@ -827,19 +937,17 @@ public class Vmp {
                 else editor.putString(key, get(a[0], key));
             }
             editor.apply();
-            return null;
         }
         // 366 DataUploader$1.run()
-        case 366: {
+        case 366 -> {
             Object info = get(DataUploader.class, "sDataInfo");
             for (String name : new String[] {"appId", "gaid", "imei", "oaid", "ipAddr"}) set(info, name, get(a[0], "val$" + name));
             call1(365, new Object[] {info});
-            return null;
         }
         // 427 DeviceUtils.getAndroidId(Activity)
-        case 427: return Settings.Secure.getString(((Context) a[0]).getContentResolver(), Settings.Secure.ANDROID_ID);
+        case 427 -> { return Settings.Secure.getString(((Context) a[0]).getContentResolver(), Settings.Secure.ANDROID_ID); }
         // 428 DeviceUtils.getImei(Context)
-        case 428: {
+        case 428 -> {
             Context c = (Context) a[0];
             if (c.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) return "";
             try {
@@ -850,26 +958,14 @@ public class Vmp {
             }
         }
         // 429 DeviceUtils.getIpAddr(Context)
-        case 429: {
+        case 429 -> {
             int ip = wifi(a[0]).getConnectionInfo().getIpAddress();
             return ip != 0 ? DeviceUtils.intToIp(ip) : call1(430, a);
         }
         // 430 DeviceUtils.getLocalIpAddress()
-        // 434 DeviceUtils.getlocalIpByIpv6()
-        case 430:
-        case 434: {
-            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                for (InetAddress ip : Collections.list(ni.getInetAddresses())) {
-                    if (ip.isLoopbackAddress()) continue;
-                    String text = ip.getHostAddress();
-                    if (index == 430 && (boolean) call1(436, new Object[] {text})) return text;
-                    if (index == 434 && ip instanceof Inet6Address && !ip.isLinkLocalAddress()) return text;
-                }
-            }
-            return "";
-        }
+        case 430 -> { return localAddress(false); }
         // 431 DeviceUtils.getMacAddr(Context)
-        case 431: {
+        case 431 -> {
             NetworkInterface wlan = NetworkInterface.getByName("wlan0");
             byte[] mac = wlan == null ? null : wlan.getHardwareAddress();
             if (mac == null) return wifi(a[0]).getConnectionInfo().getMacAddress();
@@ -878,36 +974,42 @@ public class Vmp {
             return s.toString();
         }
         // 432 DeviceUtils.getOaid()
-        case 432: return IdentifierSdk.lastOaid() == null ? "" : IdentifierSdk.lastOaid();
+        case 432 -> { return IdentifierSdk.lastOaid() == null ? "" : IdentifierSdk.lastOaid(); }
         // 433 DeviceUtils.getUaInfo(Context)
-        case 433: return WebSettings.getDefaultUserAgent((Context) a[0]);
+        case 433 -> { return WebSettings.getDefaultUserAgent((Context) a[0]); }
+        // 434 DeviceUtils.getlocalIpByIpv6()
+        case 434 -> { return localAddress(true); }
         // 435 DeviceUtils.intToIp(int)
-        case 435: {
+        case 435 -> {
             int i = (int) a[0];
             return (i & 0xFF) + "." + ((i >> 8) & 0xFF) + "." + ((i >> 16) & 0xFF) + "." + ((i >>> 24) & 0xFF);
         }
         // 436 DeviceUtils.isIPv4Address(String)
-        case 436: return a[0] != null && ((String) a[0]).matches("((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)");
+        case 436 -> { return a[0] != null && ((String) a[0]).matches("((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)"); }
         // 493 KuaishouLogManager.onCreateRole(String)
-        case 493: return log(KuaishouLogManager.TAG, "onCreateRole roleId=" + a[0]);
+        case 493 -> log(KuaishouLogManager.TAG, "onCreateRole roleId=" + a[0]);
         // 494 KuaishouLogManager.onGamePurchase(String, String, boolean, String)
-        case 494: return log(KuaishouLogManager.TAG, "onGamePurchase orderId=" + a[0] + " serverId=" + a[1] + " orderResult=" + a[2] + " roleName=" + a[3]);
+        case 494 -> log(KuaishouLogManager.TAG, "onGamePurchase orderId=" + a[0] + " serverId=" + a[1] + " orderResult=" + a[2] + " roleName=" + a[3]);
         // 495 KuaishouLogManager.onUpgradeRole(int)
-        case 495: return log(KuaishouLogManager.TAG, "onUpgradeRole roleLevel=" + a[0]);
-        default:
-            throw new IllegalArgumentException("no body for index " + index);
+        case 495 -> log(KuaishouLogManager.TAG, "onUpgradeRole roleLevel=" + a[0]);
+        default -> throw new IllegalArgumentException("no body for index " + index);
         }
-    }
-
-    private static Object report(int adType, int adEvt) throws Exception {
-        if (adEvt == DataUploader.AD_EVT_SHOW) VMSMediaManager.MEDIA_COUNT++;
-        DataUploader.dataUpload(DataUploader.EVT_AD_ACT, new JSONObject().put("adType", adType).put("adEvt", adEvt), false);
         return null;
     }
 
-    /** A resource of the app by name and type, 0 when there is none. */
+    private static Object report(int adType, int adEvt) throws Exception {
+        if (adEvt == AD_EVT_SHOW) MEDIA_COUNT++;
+        DataUploader.dataUpload(EVT_AD_ACT, new JSONObject().put("adType", adType).put("adEvt", adEvt), false);
+        return null;
+    }
+
     private static int id(Context context, String name, String type) {
         return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View root, String name) {
+        return (T) root.findViewById(id(root.getContext(), name, "id"));
     }
 
     /** The permissions the manifest asks for that are not granted yet (on a device, install grants the normal ones). */
@@ -924,21 +1026,27 @@ public class Vmp {
         return null;
     }
 
+    /** The first address of this device that is not loopback: IPv4, or IPv6 and not link-local; "" when none. */
+    private static String localAddress(boolean ipv6) throws Exception {
+        for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (InetAddress ip : Collections.list(ni.getInetAddresses())) {
+                if (ip.isLoopbackAddress()) continue;
+                String text = ip.getHostAddress();
+                if (!ipv6 && (boolean) call1(436, new Object[] {text})) return text;
+                if (ipv6 && ip instanceof Inet6Address && !ip.isLinkLocalAddress()) return text;
+            }
+        }
+        return "";
+    }
+
     private static WifiManager wifi(Object context) {
         return (WifiManager) ((Context) context).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 
     private static Field field(Class<?> c, String name) throws NoSuchFieldException {
-        for (Class<?> k = c; k != null; k = k.getSuperclass()) {
-            try {
-                Field f = k.getDeclaredField(name);
-                f.setAccessible(true);
-                return f;
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(c.getName() + "." + name);
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     /** A field's value: of the instance, or static when target is a Class. */
@@ -966,26 +1074,29 @@ public class Vmp {
         }
     }
 
-    /** Calls a method that is not visible here by its name, with the body's own exception. */
-    @SuppressWarnings("unchecked")
-    static <T> T invoke(Object target, String name, Object... args) throws Throwable {
-        for (Method m : target.getClass().getDeclaredMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-                m.setAccessible(true);
-                try {
-                    return (T) m.invoke(target, args);
-                } catch (InvocationTargetException e) {
-                    throw e.getCause();
-                }
-            }
+    private static Method method(Class<?> c, String name, int count) throws NoSuchMethodException {
+        for (Method m : c.getDeclaredMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == count) return m;
         }
         throw new NoSuchMethodException(name);
     }
 
+    /** Calls a method that is not visible here, with the body's own exception. */
+    static Object invoke(Object target, String name, Object... args) throws Throwable {
+        Method m = method(target.getClass(), name, args.length);
+        m.setAccessible(true);
+        try {
+            return m.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+
     /** Calls Activity's own method that the activity's class overrides: super.name(args). */
-    static Object callSuper(Activity activity, String name, MethodType type, Object... args) throws Throwable {
-        Class<?> cls = activity.getClass();
-        return MethodHandles.privateLookupIn(cls, MethodHandles.lookup())
-                .findSpecial(Activity.class, name, type, cls).bindTo(activity).invokeWithArguments(args);
+    static Object callSuper(Activity activity, String name, Object... args) throws Throwable {
+        Method m = method(Activity.class, name, args.length);
+        MethodType type = MethodType.methodType(m.getReturnType(), m.getParameterTypes());
+        return MethodHandles.privateLookupIn(activity.getClass(), MethodHandles.lookup())
+                .findSpecial(Activity.class, name, type, activity.getClass()).bindTo(activity).invokeWithArguments(args);
     }
 }
