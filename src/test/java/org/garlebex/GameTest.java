@@ -147,9 +147,7 @@ public class GameTest {
     @Test
     public void completedVideoRewardsUnityAndResumesTheGameThread() throws Exception {
         AtomicInteger frames = new AtomicInteger();
-        Thread unity = new Thread(() -> {
-            while (!Thread.interrupted()) frames.incrementAndGet();
-        }, "UnityMain");
+        Thread unity = new Thread(() -> { while (!Thread.interrupted()) frames.incrementAndGet(); }, "UnityMain");
         unity.start();
         VideoLoader.setCallback("Player", "OnReward", "gold-10");
         TranslucentActivity activity = open(VMSMediaManager::loadVideo);

@@ -1,14 +1,11 @@
 package org.garlebex;
 
-import android.provider.Settings;
-
 import org.garlebex.player.PlayerMainActivity;
 import org.garlebex.vms.media.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -21,7 +18,6 @@ public class Launch {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         TestSupport.uploadServer();
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c0e2a91b7d864");
         List<String> chain = new ArrayList<>(List.of("SplashActivity"));
         Object last = TestSupport.follow(Robolectric.buildActivity(SplashActivity.class).setup().get(), PlayerMainActivity.class, true, chain);
         System.out.println("activities: " + String.join(" -> ", chain));

@@ -361,7 +361,7 @@ public class Vmp {
         case 153 -> {
             VivoBannerAd banner = get(a[0], "mBanner");
             if (banner != null) {
-                if (banner.getAdView() != null) AdSdk.remove(banner.getAdView());
+                detach(banner.getAdView());
                 banner.destroy();
                 set(a[0], "mBanner", null);
             }
@@ -776,7 +776,7 @@ public class Vmp {
         }
         // 257 NativeLoader.hide()
         case 257 -> {
-            AdSdk.remove((View) get(a[0], "nativeContainer"));
+            detach(get(a[0], "nativeContainer"));
             report(AD_TYPE_INTERSTITIAL_NATIVE, AD_EVT_CLOSED);
             closeAll();
         }
@@ -875,7 +875,7 @@ public class Vmp {
                 if (i != 1) json.put(get(DataUploader.class, "DU_" + keys[i]), a[i]);
             }
             JSONObject ext = (JSONObject) a[1];
-            for (java.util.Iterator<String> k = ext == null ? null : ext.keys(); k != null && k.hasNext(); ) {
+            for (Iterator<String> k = ext == null ? null : ext.keys(); k != null && k.hasNext(); ) {
                 String key = k.next();
                 json.put(key, ext.get(key));
             }
@@ -1019,6 +1019,10 @@ public class Vmp {
             if (act.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) missing.add(p);
         }
         return missing;
+    }
+
+    private static void detach(View view) {
+        if (view != null && view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
     }
 
     private static Object log(String tag, String message) {
