@@ -168,7 +168,7 @@ public class Vmp {
             set(a[0], "isVideoReady", false);
             set(a[0], "isPlayOnLoad", false);
             VideoLoader.initGameThread();
-            if (VideoLoader.gameThread != null) VideoLoader.gameThread.suspend();
+            if (VideoLoader.gameThread != null) try { VideoLoader.gameThread.suspend(); } catch (UnsupportedOperationException ignored) { }
             ((VivoVideoAd) get(a[0], "mVideoAD")).showAd(get(a[0], "hActivity"));
         }
         // 113 VideoLoader.setCallback(String, String, String)

@@ -61,8 +61,12 @@ public class VideoLoader implements VideoAdListener {
         // see the failure.
         try {
             // With no game thread set, nothing is resumed, but the message is still sent.
+            // On Android, resume throws; the message is sent all the same.
             if (gameThread != null) {
-                gameThread.resume();
+                try {
+                    gameThread.resume();
+                } catch (UnsupportedOperationException ignored) {
+                }
             }
             Log.d(TAG, "sendMessage: rewardObject=" + obj + ", rewardFunction=" + func + ", rewardId=" + msg);
             Class.forName("com.unity3d.player.UnityPlayer")
