@@ -19,52 +19,52 @@ public class ResFix {
      * Takes name before type, the reverse of getResourceId(String, String).
      */
     public static int getDimensionPixelSize(String name, String type) {
-        return (int)Vmp.<Integer>call1(316, new Object[] { name, type });
+        return Vmp.<Integer>call1(316, new Object[] { name, type });
     }
 
     
     public static int getResourceAnim(String str) {
-        return (int)Vmp.<Integer>call1(317, new Object[] { str });
+        return Vmp.<Integer>call1(317, new Object[] { str });
     }
 
     
     public static int getResourceAnimator(String str) {
-        return (int)Vmp.<Integer>call1(318, new Object[] { str });
+        return Vmp.<Integer>call1(318, new Object[] { str });
     }
 
     
     public static int getResourceArray(String str) {
-        return (int)Vmp.<Integer>call1(319, new Object[] { str });
+        return Vmp.<Integer>call1(319, new Object[] { str });
     }
 
     
     public static int getResourceAttr(String str) {
-        return (int)Vmp.<Integer>call1(320, new Object[] { str });
+        return Vmp.<Integer>call1(320, new Object[] { str });
     }
 
     
     public static int getResourceBool(String str) {
-        return (int)Vmp.<Integer>call1(321, new Object[] { str });
+        return Vmp.<Integer>call1(321, new Object[] { str });
     }
 
     
     public static int getResourceColor(String str) {
-        return (int)Vmp.<Integer>call1(322, new Object[] { str });
+        return Vmp.<Integer>call1(322, new Object[] { str });
     }
 
     
     public static int getResourceDimen(String str) {
-        return (int)Vmp.<Integer>call1(323, new Object[] { str });
+        return Vmp.<Integer>call1(323, new Object[] { str });
     }
 
     
     public static int getResourceDrawable(String str) {
-        return (int)Vmp.<Integer>call1(324, new Object[] { str });
+        return Vmp.<Integer>call1(324, new Object[] { str });
     }
 
     
     public static int getResourceId(String str) {
-        return (int)Vmp.<Integer>call1(325, new Object[] { str });
+        return Vmp.<Integer>call1(325, new Object[] { str });
     }
 
     
@@ -73,37 +73,37 @@ public class ResFix {
      * the wrong order still compiles.
      */
     public static int getResourceId(String type, String name) {
-        return (int)Vmp.<Integer>call1(326, new Object[] { type, name });
+        return Vmp.<Integer>call1(326, new Object[] { type, name });
     }
 
     
     public static int getResourceInteger(String str) {
-        return (int)Vmp.<Integer>call1(327, new Object[] { str });
+        return Vmp.<Integer>call1(327, new Object[] { str });
     }
 
     
     public static int getResourceLayout(String str) {
-        return (int)Vmp.<Integer>call1(328, new Object[] { str });
+        return Vmp.<Integer>call1(328, new Object[] { str });
     }
 
     
     public static int getResourceMenu(String str) {
-        return (int)Vmp.<Integer>call1(329, new Object[] { str });
+        return Vmp.<Integer>call1(329, new Object[] { str });
     }
 
     
     public static int getResourceString(String str) {
-        return (int)Vmp.<Integer>call1(330, new Object[] { str });
+        return Vmp.<Integer>call1(330, new Object[] { str });
     }
 
     
     public static int getResourceStyle(String str) {
-        return (int)Vmp.<Integer>call1(331, new Object[] { str });
+        return Vmp.<Integer>call1(331, new Object[] { str });
     }
 
     
     public static int getResourceXML(String str) {
-        return (int)Vmp.<Integer>call1(332, new Object[] { str });
+        return Vmp.<Integer>call1(332, new Object[] { str });
     }
 
     

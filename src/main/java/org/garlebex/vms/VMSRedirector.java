@@ -35,11 +35,11 @@ public class VMSRedirector {
      * NullPointerException.
      */
     private static int dip2px(Context context, float paramFloat) {
-        return (int)Vmp.<Integer>call1(102, new Object[] { context, paramFloat });
+        return Vmp.<Integer>call1(102, new Object[] { context, paramFloat });
     }
 
     private static int getResourceId(String type, String name) {
-        return (int)Vmp.<Integer>call1(103, new Object[] { type, name });
+        return Vmp.<Integer>call1(103, new Object[] { type, name });
     }
 
     /**

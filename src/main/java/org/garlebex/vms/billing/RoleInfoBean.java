@@ -30,36 +30,36 @@ public class RoleInfoBean {
      * ClassCastException at the call site.
      */
     public String getBalance() {
-        return (String) Vmp.call1(38, new Object[]{this});
+        return Vmp.call1(38, new Object[]{this});
     }
 
     public String getLevel() {
-        return (String) Vmp.call1(39, new Object[]{this});
+        return Vmp.call1(39, new Object[]{this});
     }
 
     public String getParty() {
-        return (String) Vmp.call1(40, new Object[]{this});
+        return Vmp.call1(40, new Object[]{this});
     }
 
     public String getRoleId() {
-        return (String) Vmp.call1(41, new Object[]{this});
+        return Vmp.call1(41, new Object[]{this});
     }
 
     public String getRoleName() {
-        return (String) Vmp.call1(42, new Object[]{this});
+        return Vmp.call1(42, new Object[]{this});
     }
 
     public String getServerName() {
-        return (String) Vmp.call1(43, new Object[]{this});
+        return Vmp.call1(43, new Object[]{this});
     }
 
     public String getVip() {
-        return (String) Vmp.call1(44, new Object[]{this});
+        return Vmp.call1(44, new Object[]{this});
     }
 
     @Override
     public String toString() {
-        return (String) Vmp.call1(45, new Object[]{this});
+        return Vmp.call1(45, new Object[]{this});
     }
 
 }

@@ -12,11 +12,11 @@ public class VivoSign {
 
 
     public static  String getSignature(OrderBean orderBean){
-        return (String) Vmp.call1(37, new Object[]{orderBean});
+        return Vmp.call1(37, new Object[]{orderBean});
     }
 
 
     public static VivoPayInfo  createPayInfo(String accessToken, OrderBean orderBean){
-        return (VivoPayInfo) Vmp.call1(36, new Object[]{accessToken, orderBean});
+        return Vmp.call1(36, new Object[]{accessToken, orderBean});
     }
 }

@@ -32,11 +32,11 @@ public class BannerLoader implements IAdListener {
 
     // Accessors used by the inner runnables
     static FrameLayout access$000(BannerLoader loader) {
-        return (FrameLayout) Vmp.call1(148, new Object[]{loader});
+        return Vmp.call1(148, new Object[]{loader});
     }
 
     static VivoBannerAd access$100(BannerLoader loader) {
-        return (VivoBannerAd) Vmp.call1(149, new Object[]{loader});
+        return Vmp.call1(149, new Object[]{loader});
     }
 
     static void access$200(BannerLoader loader) {
@@ -44,14 +44,14 @@ public class BannerLoader implements IAdListener {
     }
 
     static Activity access$300(BannerLoader loader) {
-        return (Activity) Vmp.call1(151, new Object[]{loader});
+        return Vmp.call1(151, new Object[]{loader});
     }
 
     /**
      * The Boolean result is unboxed, so a null result throws NullPointerException.
      */
     static boolean access$400(BannerLoader loader) {
-        return (Boolean) Vmp.call1(152, new Object[]{loader});
+        return Vmp.call1(152, new Object[]{loader});
     }
 
     public static void sendMessage(String object, String function, String name) {

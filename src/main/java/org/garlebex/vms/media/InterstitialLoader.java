@@ -21,7 +21,7 @@ public class InterstitialLoader implements IAdListener {
 
         // Accessor used by the inner runnables
         static VivoInterstitialAd access$000(InterstitialLoader loader) {
-            return (VivoInterstitialAd) Vmp.call1(164, new Object[]{loader});
+            return Vmp.call1(164, new Object[]{loader});
         }
 
         @Override

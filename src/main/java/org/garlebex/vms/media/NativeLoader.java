@@ -47,28 +47,28 @@ public class NativeLoader implements NativeAdListener {
 
     // Accessors used by the inner listeners
     static LinearLayout access$000(NativeLoader loader) {
-        return (LinearLayout) Vmp.call1(246, new Object[]{loader});
+        return Vmp.call1(246, new Object[]{loader});
     }
 
     static NativeResponse access$100(NativeLoader loader) {
-        return (NativeResponse) Vmp.call1(247, new Object[]{loader});
+        return Vmp.call1(247, new Object[]{loader});
     }
 
     static Activity access$200(NativeLoader loader) {
-        return (Activity) Vmp.call1(248, new Object[]{loader});
+        return Vmp.call1(248, new Object[]{loader});
     }
 
     /**
      * The Integer result is unboxed, so a null result throws NullPointerException.
      */
     public static int dp2px(Context context, float f) {
-        return (Integer) Vmp.call1(249, new Object[]{context, f});
+        return Vmp.call1(249, new Object[]{context, f});
     }
 
 
 
     private ViewGroup getDecorView(){
-        return (ViewGroup) Vmp.call1(250, new Object[]{this});
+        return Vmp.call1(250, new Object[]{this});
     }
 
 
@@ -77,19 +77,19 @@ public class NativeLoader implements NativeAdListener {
      * ClassCastException.
      */
     private View showLargeImageAd() {
-        return (View) Vmp.call1(253, new Object[]{this});
+        return Vmp.call1(253, new Object[]{this});
     }
 
     private View showMultiImageAd() {
-        return (View) Vmp.call1(254, new Object[]{this});
+        return Vmp.call1(254, new Object[]{this});
     }
 
     private View showNoneImageAd() {
-        return (View) Vmp.call1(255, new Object[]{this});
+        return Vmp.call1(255, new Object[]{this});
     }
 
     private View showTinyImageAd() {
-        return (View) Vmp.call1(256, new Object[]{this});
+        return Vmp.call1(256, new Object[]{this});
     }
 
     private void renderAdLogoAndTag(View view) {

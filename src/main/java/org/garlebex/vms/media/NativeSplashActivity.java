@@ -76,7 +76,7 @@ public class NativeSplashActivity extends Activity implements NativeAdListener {
      * The Integer result is unboxed, so a null result throws NullPointerException.
      */
     static int access$100(NativeSplashActivity activity, String name, String type) {
-        return (Integer) Vmp.call1(129, new Object[]{activity, name, type});
+        return Vmp.call1(129, new Object[]{activity, name, type});
     }
 
     /**
@@ -100,7 +100,7 @@ public class NativeSplashActivity extends Activity implements NativeAdListener {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        return (Boolean) Vmp.call1(135, new Object[]{this, event});
+        return Vmp.call1(135, new Object[]{this, event});
 
     }
 
@@ -109,7 +109,7 @@ public class NativeSplashActivity extends Activity implements NativeAdListener {
     }
 
     private boolean hasNecessaryPMSGranted() {
-        return (Boolean) Vmp.call1(132, new Object[]{this});
+        return Vmp.call1(132, new Object[]{this});
     }
 
     /**
@@ -127,7 +127,7 @@ public class NativeSplashActivity extends Activity implements NativeAdListener {
      * The Integer result is unboxed, so a null result throws NullPointerException.
      */
     private int getRId(String name, String type) {
-        return (Integer) Vmp.call1(131, new Object[]{this, name, type});
+        return Vmp.call1(131, new Object[]{this, name, type});
     }
 
     private void initView() {

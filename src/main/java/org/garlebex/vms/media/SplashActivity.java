@@ -32,7 +32,7 @@ public class SplashActivity extends Activity implements SplashAdListener {
      * here.
      */
     static String setOaid(SplashActivity activity, String oaid) {
-        return (String) Vmp.call1(185, new Object[]{activity, oaid});
+        return Vmp.call1(185, new Object[]{activity, oaid});
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SplashActivity extends Activity implements SplashAdListener {
     }
 
     private boolean hasAllPermissionsGranted(int[] grantResults) {
-        return (Boolean) Vmp.call1(188, new Object[]{this, grantResults});
+        return Vmp.call1(188, new Object[]{this, grantResults});
     }
 
     @Override
@@ -127,6 +127,6 @@ public class SplashActivity extends Activity implements SplashAdListener {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return (Boolean) Vmp.call1(197, new Object[]{this, keyCode, event});
+        return Vmp.call1(197, new Object[]{this, keyCode, event});
     }
 }

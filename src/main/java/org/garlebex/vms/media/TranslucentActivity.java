@@ -13,7 +13,7 @@ public class TranslucentActivity extends Activity {
      * ClassCastException.
      */
     public static TranslucentActivity getInstance() {
-        return (TranslucentActivity) Vmp.call1(175, new Object[0]);
+        return Vmp.call1(175, new Object[0]);
     }
 
     /**

@@ -37,13 +37,13 @@ public class VMSMediaManager {
      * Unboxes a Boolean, so a null result throws NullPointerException instead of returning false.
      */
     public static boolean isForeground() {
-        return (Boolean) Vmp.call1(233, new Object[0]);
+        return Vmp.call1(233, new Object[0]);
     }
 
     public static boolean isUnlimited = true;
 
     static BannerLoader getBannerLoader() {
-        return (BannerLoader) Vmp.call1(207, new Object[0]);
+        return Vmp.call1(207, new Object[0]);
     }
 
     public static void _LoadInter() {
@@ -59,7 +59,7 @@ public class VMSMediaManager {
     }
 
     public static boolean canShowAD() {
-        return (Boolean) Vmp.call1(208, new Object[0]);
+        return Vmp.call1(208, new Object[0]);
     }
 
     /**
@@ -67,57 +67,57 @@ public class VMSMediaManager {
      * takes them in the opposite order.
      */
     public static int getDimensionPixelSize(String resource, String resID) {
-        return (Integer) Vmp.call1(209, new Object[]{resource, resID});
+        return Vmp.call1(209, new Object[]{resource, resID});
     }
 
     public static int getDrawableResourceId(String rName) {
-        return (Integer) Vmp.call1(210, new Object[]{rName});
+        return Vmp.call1(210, new Object[]{rName});
     }
 
     public static int getIdResourceId(String rName) {
-        return (Integer) Vmp.call1(211, new Object[]{rName});
+        return Vmp.call1(211, new Object[]{rName});
     }
 
     public static int getLayoutResourceId(String rName) {
-        return (Integer) Vmp.call1(212, new Object[]{rName});
+        return Vmp.call1(212, new Object[]{rName});
     }
 
     public static int getResourceAnim(String rName) {
-        return (Integer) Vmp.call1(213, new Object[]{rName});
+        return Vmp.call1(213, new Object[]{rName});
     }
 
     public static int getResourceArray(String rName) {
-        return (Integer) Vmp.call1(214, new Object[]{rName});
+        return Vmp.call1(214, new Object[]{rName});
     }
 
     public static int getResourceAttr(String rName) {
-        return (Integer) Vmp.call1(215, new Object[]{rName});
+        return Vmp.call1(215, new Object[]{rName});
     }
 
     /**
      * Returns an int, not the boolean value itself.
      */
     public static int getResourceBool(String rName) {
-        return (Integer) Vmp.call1(216, new Object[]{rName});
+        return Vmp.call1(216, new Object[]{rName});
     }
 
     public static int getResourceColor(String rName) {
-        return (Integer) Vmp.call1(217, new Object[]{rName});
+        return Vmp.call1(217, new Object[]{rName});
     }
 
     public static int getResourceDimen(String rName) {
-        return (Integer) Vmp.call1(218, new Object[]{rName});
+        return Vmp.call1(218, new Object[]{rName});
     }
 
     public static int getResourceDrawable(String rName) {
-        return (Integer) Vmp.call1(219, new Object[]{rName});
+        return Vmp.call1(219, new Object[]{rName});
     }
 
     /**
      * Name comes first and resource type second, the reverse of getDimensionPixelSize.
      */
     public static int getResourceId(String rName, String resource) {
-        return (Integer) Vmp.call1(221, new Object[]{rName, resource});
+        return Vmp.call1(221, new Object[]{rName, resource});
     }
 
     /**
@@ -125,31 +125,31 @@ public class VMSMediaManager {
      * rather than yielding 0.
      */
     public static int getResourceId(String rName) {
-        return (Integer) Vmp.call1(220, new Object[]{rName});
+        return Vmp.call1(220, new Object[]{rName});
     }
 
     public static int getResourceInteger(String rName) {
-        return (Integer) Vmp.call1(222, new Object[]{rName});
+        return Vmp.call1(222, new Object[]{rName});
     }
 
     public static int getResourceLayout(String rName) {
-        return (Integer) Vmp.call1(223, new Object[]{rName});
+        return Vmp.call1(223, new Object[]{rName});
     }
 
     public static int getResourceMenu(String rName) {
-        return (Integer) Vmp.call1(224, new Object[]{rName});
+        return Vmp.call1(224, new Object[]{rName});
     }
 
     public static int getResourceString(String rName) {
-        return (Integer) Vmp.call1(225, new Object[]{rName});
+        return Vmp.call1(225, new Object[]{rName});
     }
 
     public static int getResourceStyle(String rName) {
-        return (Integer) Vmp.call1(226, new Object[]{rName});
+        return Vmp.call1(226, new Object[]{rName});
     }
 
     public static int getResourceXML(String rName) {
-        return (Integer) Vmp.call1(227, new Object[]{rName});
+        return Vmp.call1(227, new Object[]{rName});
     }
 
     public static void hideBanner() {

@@ -35,11 +35,11 @@ public class VideoLoader implements VideoAdListener {
      * Static, and it takes the loader explicitly instead of using this.
      */
     static Activity getActivity(VideoLoader loader) {
-        return (Activity) Vmp.call1(108, new Object[]{loader});
+        return Vmp.call1(108, new Object[]{loader});
     }
 
     public static Thread getThread(String threadName) {
-        return (Thread) Vmp.call1(109, new Object[]{threadName});
+        return Vmp.call1(109, new Object[]{threadName});
     }
 
     public static void initGameThread() {
