@@ -129,7 +129,7 @@ public class Vmp {
         // 103 VMSRedirector.getResourceId(String, String)
         case 103 -> { return id(VMSRedirector.mHost, (String) a[1], (String) a[0]); }
         // 104 VMSRedirector.hideSingleText()
-        case 104 -> VMSRedirector.mHost.runOnUiThread(make("org.garlebex.vms.VMSRedirector$2"));
+        case 104 -> VMSRedirector.mHost.runOnUiThread(make("org.garlebex.vms.HideTextRunnable"));
         // 105 VMSRedirector.init(Activity, FrameLayout)
         case 105 -> { VMSRedirector.mHost = (Activity) a[0]; VMSRedirector.mContainer = (FrameLayout) a[1]; }
         // 106 VMSRedirector.showSingleText(int, int, int, int)
@@ -151,7 +151,7 @@ public class Vmp {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(px[0], px[1]);
             params.topMargin = px[2];
             params.leftMargin = px[3];
-            host.runOnUiThread(make("org.garlebex.vms.VMSRedirector$1", VMSRedirector.textView, params));
+            host.runOnUiThread(make("org.garlebex.vms.ShowTextRunnable", VMSRedirector.textView, params));
         }
         // 108 VideoLoader.getActivity(VideoLoader)
         case 108 -> { return get(a[0], "hActivity"); }
@@ -258,8 +258,8 @@ public class Vmp {
             View root = act.getWindow().getDecorView(), container = find(root, "native_ad_container"), skip = find(root, "skip_time");
             set(act, "mContainer", container);
             set(act, "skipTime", skip);
-            container.setOnClickListener(make(MEDIA + "NativeSplashActivity$2", act));
-            skip.setOnClickListener(make(MEDIA + "NativeSplashActivity$3", act));
+            container.setOnClickListener(make(MEDIA + "NativeSplashClickListener", act));
+            skip.setOnClickListener(make(MEDIA + "NativeSplashSkipListener", act));
         }
         // 134 NativeSplashActivity.onADClicked(View)
         case 134 -> {
@@ -342,9 +342,9 @@ public class Vmp {
         case 145 -> ((NativeSplashActivity) get(a[0], "this$0")).intentActivity();
         // 146 NativeSplashActivity.timer.onTick(long)
         case 146 -> ((TextView) get(get(a[0], "this$0"), "skipTime")).setText("跳过 " + (long) a[1] / 1000);
-        // 147 BannerLoader$3.run()
+        // 147 BannerReloadRunnable.run()
         case 147 -> {
-            Object[] loader = {get(a[0], "this$0")};
+            Object[] loader = {get(a[0], "loader")};
             ((BannerLoader) loader[0]).init(call1(151, loader), call1(148, loader), call1(152, loader));
         }
         // 148 BannerLoader.access$000(BannerLoader)
@@ -384,7 +384,7 @@ public class Vmp {
         // 156 BannerLoader.closeView()
         case 156 -> {
             Activity host = get(a[0], "mHost");
-            if (host != null) host.runOnUiThread(make(MEDIA + "BannerLoader$2", a[0]));
+            if (host != null) host.runOnUiThread(make(MEDIA + "BannerCloseRunnable", a[0]));
         }
         // 157 BannerLoader.init(Activity, FrameLayout)
         case 157 -> ((BannerLoader) a[0]).init((Activity) a[1], (FrameLayout) a[2], get(a[0], "lastIsTop"));
@@ -398,7 +398,7 @@ public class Vmp {
             set(a[0], "mBanner", banner);
             View view = banner.getAdView();
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, (boolean) a[3] ? Gravity.TOP : Gravity.BOTTOM);
-            if (view != null) ((Activity) a[1]).runOnUiThread(make(MEDIA + "BannerLoader$1", a[0], view, params));
+            if (view != null) ((Activity) a[1]).runOnUiThread(make(MEDIA + "BannerAddRunnable", a[0], view, params));
         }
         // 159 BannerLoader.onAdClick()
         case 159 -> {
@@ -410,7 +410,7 @@ public class Vmp {
             report(AD_TYPE_BANNER, AD_EVT_CLOSED);
             call1(153, a);
             if (IS_BANNER_LOOP) {
-                ((View) get(a[0], "mContainer")).postDelayed(make(MEDIA + "BannerLoader$3", a[0]), (int) get(a[0], "refreshInterval"));
+                ((View) get(a[0], "mContainer")).postDelayed(make(MEDIA + "BannerReloadRunnable", a[0]), (int) get(a[0], "refreshInterval"));
             }
         }
         // 161 BannerLoader.onAdFailed(VivoAdError)
@@ -433,7 +433,7 @@ public class Vmp {
             set(a[0], "mInter", new VivoInterstitialAd((Activity) a[1], builder.build(), (IAdListener) a[0]));
         }
         // 166 InterstitialLoader.load()
-        case 166 -> ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "InterstitialLoader$1", a[0]));
+        case 166 -> ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "InterstitialLoadRunnable", a[0]));
         // 167 InterstitialLoader.onAdClick()
         case 167 -> report(AD_TYPE_INTERSTITIAL, AD_EVT_CLICK);
         // 168 InterstitialLoader.onAdClosed()
@@ -444,19 +444,19 @@ public class Vmp {
             closeAll();
         }
         // 170 InterstitialLoader.onAdReady()
-        case 170 -> ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "InterstitialLoader$2", a[0]));
+        case 170 -> ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "InterstitialShowRunnable", a[0]));
         // 171 InterstitialLoader.onAdShow()
         case 171 -> report(AD_TYPE_INTERSTITIAL, AD_EVT_SHOW);
-        // 172 NativeSplashActivity$3.onClick(View)
+        // 172 NativeSplashSkipListener.onClick(View)
         case 172 -> {
-            NativeSplashActivity act = get(a[0], "this$0");
+            NativeSplashActivity act = get(a[0], "activity");
             ((CountDownTimer) get(act, "timer")).cancel();
             act.intentActivity();
         }
-        // 173 BannerLoader$1.run()
+        // 173 BannerAddRunnable.run()
         case 173 -> {
-            View view = get(a[0], "val$adView");
-            if (view.getParent() == null) ((FrameLayout) call1(148, new Object[] {get(a[0], "this$0")})).addView(view, (FrameLayout.LayoutParams) get(a[0], "val$layoutParams"));
+            View view = get(a[0], "adView");
+            if (view.getParent() == null) ((FrameLayout) call1(148, new Object[] {get(a[0], "loader")})).addView(view, (FrameLayout.LayoutParams) get(a[0], "layoutParams"));
         }
         // 174 closeAll()
         case 174 -> {
@@ -491,11 +491,11 @@ public class Vmp {
             set(TranslucentActivity.class, "curLayout", null);
             TRANSLUCENT_FLAG = false;
         }
-        // 179 InterstitialLoader$1.run()
-        case 179 -> ((VivoInterstitialAd) call1(164, new Object[] {get(a[0], "this$0")})).load();
-        // 180 NativeLoader$2.onClick(View): the ad's click, as $4 and $6
+        // 179 InterstitialLoadRunnable.run()
+        case 179 -> ((VivoInterstitialAd) call1(164, new Object[] {get(a[0], "loader")})).load();
+        // 180 NativeClickListener.onClick(View): the ad's click, as the button's and the tag's
         case 180 -> {
-            NativeLoader loader = get(a[0], "this$0");
+            NativeLoader loader = get(a[0], "loader");
             int[] position = get(loader, "nativeClickPosition");
             ((View) a[1]).getLocationOnScreen(position);
             NativeLoader.sRawX = position[0];
@@ -509,10 +509,10 @@ public class Vmp {
             call1(185, new Object[] {act, (boolean) a[1] && supplier != null ? supplier.getOAID() : ""});
             return call1(184, new Object[] {act});
         }
-        // 182 NativeLoader$7.onGlobalLayout()
+        // 182 NativeMultiLayoutListener.onGlobalLayout()
         case 182 -> call1(239, a);
-        // 183 NativeSplashActivity$2.onClick(View)
-        case 183 -> { return call1(128, new Object[] {get(a[0], "this$0"), a[1]}); }
+        // 183 NativeSplashClickListener.onClick(View)
+        case 183 -> { return call1(128, new Object[] {get(a[0], "activity"), a[1]}); }
         // 184 SplashActivity.DataUploadBySplash()
         case 184 -> {
             DataUploader.init((Activity) a[0], APP_ID, "");
@@ -606,8 +606,8 @@ public class Vmp {
         }
         // 202 VideoLoaderRunnable.run()
         case 202 -> ((VideoLoader) get(a[0], "loader")).tryPlay();
-        // 203 NativeLoader$3.onClick(View)
-        case 203 -> ((NativeLoader) get(a[0], "this$0")).hide();
+        // 203 NativeCloseListener.onClick(View)
+        case 203 -> ((NativeLoader) get(a[0], "loader")).hide();
         // 204 _LoadInter()
         case 204 -> {
             InterstitialLoader loader = get(VMSMediaManager.class, "interLoader");
@@ -681,27 +681,27 @@ public class Vmp {
                 host.startActivity(new Intent(host, TranslucentActivity.class).putExtra(TRANSLUCENT_MEDIA_TYPE_NAME, index - 235));
             }
         }
-        // 239 NativeLoader$8.onGlobalLayout(): the three images a third of the row each
+        // 239 NativeMultiRowLayoutListener.onGlobalLayout(): the three images a third of the row each
         case 239 -> {
-            View row = get(a[0], "val$llMultiImage");
+            View row = get(a[0], "llMultiImage");
             if (row.getWidth() == 0) return null;
-            for (String image : new String[] {"val$ivImage", "val$ivImage1", "val$ivImage2"}) {
+            for (String image : new String[] {"ivImage", "ivImage1", "ivImage2"}) {
                 ((View) get(a[0], image)).setLayoutParams(new LinearLayout.LayoutParams(row.getWidth() / 3, row.getHeight()));
             }
             row.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) a[0]);
         }
-        // 240 NativeLoader$5.onGlobalLayout(): the large image as wide as the ad, at 16:9
+        // 240 NativeLargeLayoutListener.onGlobalLayout(): the large image as wide as the ad, at 16:9
         case 240 -> {
-            View view = get(a[0], "val$adView");
+            View view = get(a[0], "adView");
             if (view.getWidth() == 0) return null;
-            ((View) get(a[0], "val$ivImage")).setLayoutParams(new LinearLayout.LayoutParams(view.getWidth(), view.getWidth() * 9 / 16));
+            ((View) get(a[0], "ivImage")).setLayoutParams(new LinearLayout.LayoutParams(view.getWidth(), view.getWidth() * 9 / 16));
             view.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) a[0]);
         }
-        // 241 BannerLoader$2.run()
-        case 241 -> call1(150, new Object[] {get(a[0], "this$0")});
-        // 242 NativeLoader$1.run()
+        // 241 BannerCloseRunnable.run()
+        case 241 -> call1(150, new Object[] {get(a[0], "loader")});
+        // 242 NativeShowRunnable.run()
         case 242 -> {
-            Object[] loader = {get(a[0], "this$0")};
+            Object[] loader = {get(a[0], "loader")};
             NativeResponse item = call1(247, loader);
             int mode = item.getMaterialMode();
             View view = call1(mode == NativeResponse.MODE_LARGE ? 253 : mode == NativeResponse.MODE_MULTI ? 254 : mode == NativeResponse.MODE_TINY ? 256 : 255, loader);
@@ -716,11 +716,11 @@ public class Vmp {
             item.onExposured(view);
             return report(AD_TYPE_INTERSTITIAL_NATIVE, AD_EVT_SHOW);
         }
-        // 243 NativeLoader$4.onClick(View)
+        // 243 NativeButtonListener.onClick(View)
         case 243 -> call1(180, a);
-        // 244 InterstitialLoader$2.run()
-        case 244 -> ((VivoInterstitialAd) call1(164, new Object[] {get(a[0], "this$0")})).showAd();
-        // 245 NativeLoader$6.onClick(View)
+        // 244 InterstitialShowRunnable.run()
+        case 244 -> ((VivoInterstitialAd) call1(164, new Object[] {get(a[0], "loader")})).showAd();
+        // 245 NativeTagListener.onClick(View)
         case 245 -> call1(180, a);
         // 246 NativeLoader.access$000(NativeLoader)
         case 246 -> { return get(a[0], "nativeContainer"); }
@@ -740,13 +740,13 @@ public class Vmp {
             else new AQuery((Activity) get(a[0], "mHost")).id(logo).image(item.getAdMarkUrl());
             TextView tag = find((View) a[1], "native_tag");
             tag.setText(item.getAdTag());
-            tag.setOnClickListener(make(MEDIA + "NativeLoader$6", a[0]));
+            tag.setOnClickListener(make(MEDIA + "NativeTagListener", a[0]));
         }
         // 252 NativeLoader.setButton(Button)
         case 252 -> {
             Button button = (Button) a[1];
             button.setText(((NativeResponse) get(a[0], "nativeMediaItem")).getAdType() == NativeResponse.TYPE_APP ? "立即安装" : "查看详情");
-            button.setOnClickListener(make(MEDIA + "NativeLoader$4", a[0]));
+            button.setOnClickListener(make(MEDIA + "NativeButtonListener", a[0]));
         }
         // 253-256 NativeLoader.showLargeImageAd(), showMultiImageAd(), showNoneImageAd(), showTinyImageAd()
         case 253, 254, 255, 256 -> {
@@ -756,19 +756,19 @@ public class Vmp {
             ((TextView) find(view, "native_desc")).setText(item.getDesc());
             call1(252, new Object[] {a[0], find(view, "native_button")});
             call1(251, new Object[] {a[0], view});
-            view.setOnClickListener(make(MEDIA + "NativeLoader$2", a[0]));
-            find(view, "native_close").setOnClickListener(make(MEDIA + "NativeLoader$3", a[0]));
+            view.setOnClickListener(make(MEDIA + "NativeClickListener", a[0]));
+            find(view, "native_close").setOnClickListener(make(MEDIA + "NativeCloseListener", a[0]));
             AQuery aq = new AQuery((Activity) get(a[0], "mHost"));
             List<String> urls = item.getImgUrl();
             if (index == 253) {
                 aq.id(find(view, "native_image")).image(urls.get(0));
-                view.getViewTreeObserver().addOnGlobalLayoutListener(make(MEDIA + "NativeLoader$5", a[0], view, find(view, "native_image")));
+                view.getViewTreeObserver().addOnGlobalLayoutListener(make(MEDIA + "NativeLargeLayoutListener", a[0], view, find(view, "native_image")));
             } else if (index == 254) {
                 View[] images = {find(view, "native_image1"), find(view, "native_image2"), find(view, "native_image3")};
                 for (int i = 0; i < 3; i++) aq.id(images[i]).image(urls.get(i));
                 View row = find(view, "ll_multi_image");
-                view.getViewTreeObserver().addOnGlobalLayoutListener(make(MEDIA + "NativeLoader$7", a[0], view, row, images[0], images[1], images[2]));
-                row.getViewTreeObserver().addOnGlobalLayoutListener(make(MEDIA + "NativeLoader$8", a[0], view, row, images[0], images[1], images[2]));
+                view.getViewTreeObserver().addOnGlobalLayoutListener(make(MEDIA + "NativeMultiLayoutListener", a[0], view, row, images[0], images[1], images[2]));
+                row.getViewTreeObserver().addOnGlobalLayoutListener(make(MEDIA + "NativeMultiRowLayoutListener", a[0], view, row, images[0], images[1], images[2]));
             } else if (index == 256) {
                 aq.id(find(view, "native_icon")).image(item.getIconUrl());
             }
@@ -796,7 +796,7 @@ public class Vmp {
             List<?> list = (List<?>) a[1];
             if (list == null || list.isEmpty()) return call1(262, new Object[] {a[0], null});
             set(a[0], "nativeMediaItem", list.get(0));
-            ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "NativeLoader$1", a[0]));
+            ((Activity) get(a[0], "mHost")).runOnUiThread(make(MEDIA + "NativeShowRunnable", a[0]));
         }
         // 261 NativeLoader.onClick(NativeResponse)
         case 261 -> report(AD_TYPE_INTERSTITIAL_NATIVE, AD_EVT_CLICK);
@@ -806,15 +806,15 @@ public class Vmp {
             report(AD_TYPE_INTERSTITIAL_NATIVE, AD_EVT_LOAD_FAIL);
             closeAll();
         }
-        // 263 VMSRedirector$1.run()
+        // 263 ShowTextRunnable.run()
         case 263 -> {
-            TextView tv = get(a[0], "val$tv");
-            FrameLayout.LayoutParams params = get(a[0], "val$layoutParams");
+            TextView tv = get(a[0], "tv");
+            FrameLayout.LayoutParams params = get(a[0], "layoutParams");
             if (tv.getParent() == null) VMSRedirector.mContainer.addView(tv, params);
             else tv.setLayoutParams(params);
             tv.setVisibility(View.VISIBLE);
         }
-        // 264 VMSRedirector$2.run()
+        // 264 HideTextRunnable.run()
         case 264 -> {
             if (VMSRedirector.textView != null) VMSRedirector.textView.setVisibility(View.GONE);
         }
@@ -917,7 +917,7 @@ public class Vmp {
             String gaid = get(info, "gaid");
             new Thread(() -> {
                 try {
-                    host.runOnUiThread(make("org.garlebex.data.DataUploader$1", appId, gaid,
+                    host.runOnUiThread(make("org.garlebex.data.SaveIdsRunnable", appId, gaid,
                             DeviceUtils.getImei(host), DeviceUtils.getOaid(), DeviceUtils.getIpAddr(host)));
                 } catch (Throwable t) {
                     Log.e("DataUploader", "gathering ids failed", t);
@@ -938,10 +938,10 @@ public class Vmp {
             }
             editor.apply();
         }
-        // 366 DataUploader$1.run()
+        // 366 SaveIdsRunnable.run()
         case 366 -> {
             Object info = get(DataUploader.class, "sDataInfo");
-            for (String name : new String[] {"appId", "gaid", "imei", "oaid", "ipAddr"}) set(info, name, get(a[0], "val$" + name));
+            for (String name : new String[] {"appId", "gaid", "imei", "oaid", "ipAddr"}) set(info, name, get(a[0], name));
             call1(365, new Object[] {info});
         }
         // 427 DeviceUtils.getAndroidId(Activity)

@@ -5,11 +5,11 @@ import org.garlebex.vmp.Vmp;
 /**
  * Holds only the owning loader, fixed at construction.
  */
-class NativeLoader$1 implements Runnable {
-    final NativeLoader this$0;
+class NativeShowRunnable implements Runnable {
+    final NativeLoader loader;
 
-    NativeLoader$1(NativeLoader outer) {
-        this.this$0 = outer;
+    NativeShowRunnable(NativeLoader loader) {
+        this.loader = loader;
     }
 
     @Override

@@ -9,15 +9,15 @@ import org.garlebex.vmp.Vmp;
  * Carries the ad view and its layout parameters captured at creation. Both are final, so one
  * runnable always uses the same pair.
  */
-class BannerLoader$1 implements Runnable {
-    final BannerLoader this$0;
-    final View val$adView;
-    final FrameLayout.LayoutParams val$layoutParams;
+class BannerAddRunnable implements Runnable {
+    final BannerLoader loader;
+    final View adView;
+    final FrameLayout.LayoutParams layoutParams;
 
-    BannerLoader$1(BannerLoader outer, View adView, FrameLayout.LayoutParams layoutParams) {
-        this.this$0 = outer;
-        this.val$adView = adView;
-        this.val$layoutParams = layoutParams;
+    BannerAddRunnable(BannerLoader loader, View adView, FrameLayout.LayoutParams layoutParams) {
+        this.loader = loader;
+        this.adView = adView;
+        this.layoutParams = layoutParams;
     }
 
     @Override

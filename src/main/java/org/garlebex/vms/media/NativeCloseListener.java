@@ -8,13 +8,13 @@ import org.garlebex.vmp.Vmp;
  * Click listener bound to the owning loader. Android calls onClick on the main thread with the
  * clicked view.
  */
-class NativeLoader$3 implements View.OnClickListener{
+class NativeCloseListener implements View.OnClickListener{
 
-    final  NativeLoader this$0 ;
-     NativeLoader$3( NativeLoader outer)
-     {
-         this.this$0 = outer;
-     }
+    final NativeLoader loader;
+    NativeCloseListener(NativeLoader loader)
+    {
+        this.loader = loader;
+    }
     @Override
     public void onClick(View view) {
         Vmp.call1(203, new Object[]{this, view});

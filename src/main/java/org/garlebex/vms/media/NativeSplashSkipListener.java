@@ -7,10 +7,10 @@ import org.garlebex.vmp.Vmp;
 /**
  * Click listener bound to the owning activity. Android calls onClick on the main thread.
  */
-class NativeSplashActivity$3 implements View.OnClickListener{
-    final NativeSplashActivity this$0;
-    NativeSplashActivity$3(NativeSplashActivity outer){
-        this.this$0 = outer;
+class NativeSplashSkipListener implements View.OnClickListener{
+    final NativeSplashActivity activity;
+    NativeSplashSkipListener(NativeSplashActivity activity){
+        this.activity = activity;
     }
     @Override
     public void onClick(View v) {

@@ -5,7 +5,7 @@ import org.garlebex.vmp.Vmp;
 /**
  * Has no fields; run passes only this instance.
  */
-final class VMSRedirector$2 implements Runnable {
+final class HideTextRunnable implements Runnable {
     public void run() {
         Vmp.<Void>call1(264, new Object[] { this });
     }

@@ -5,10 +5,10 @@ import org.garlebex.vmp.Vmp;
 /**
  * Holds only the owning loader, fixed at construction.
  */
-class InterstitialLoader$2 implements Runnable{
-    final InterstitialLoader this$0;
-    InterstitialLoader$2(InterstitialLoader outer){
-        this.this$0 = outer;
+class InterstitialShowRunnable implements Runnable{
+    final InterstitialLoader loader;
+    InterstitialShowRunnable(InterstitialLoader loader){
+        this.loader = loader;
     }
     @Override
     public void run() {

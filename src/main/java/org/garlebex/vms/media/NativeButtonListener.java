@@ -8,11 +8,11 @@ import org.garlebex.vmp.Vmp;
  * Click listener bound to the owning loader. Android calls onClick on the main thread with the
  * clicked view.
  */
-class NativeLoader$4 implements View.OnClickListener{
-    final NativeLoader this$0;
+class NativeButtonListener implements View.OnClickListener{
+    final NativeLoader loader;
 
-    NativeLoader$4(NativeLoader outer) {
-        this.this$0 = outer;
+    NativeButtonListener(NativeLoader loader) {
+        this.loader = loader;
     }
 
     @Override

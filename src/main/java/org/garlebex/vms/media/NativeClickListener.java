@@ -8,10 +8,10 @@ import org.garlebex.vmp.Vmp;
  * Click listener bound to the owning loader. Android calls onClick on the main thread with the
  * clicked view.
  */
-class NativeLoader$2 implements View.OnClickListener{
-    final NativeLoader this$0;
-    NativeLoader$2(NativeLoader outer){
-        this.this$0 = outer;
+class NativeClickListener implements View.OnClickListener{
+    final NativeLoader loader;
+    NativeClickListener(NativeLoader loader){
+        this.loader = loader;
     }
     @Override
     public void onClick(View view) {

@@ -5,11 +5,11 @@ import org.garlebex.vmp.Vmp;
 /**
  * Holds only the owning loader, set once in the constructor.
  */
-class BannerLoader$2 implements Runnable {
-    final BannerLoader this$0;
+class BannerCloseRunnable implements Runnable {
+    final BannerLoader loader;
 
-    BannerLoader$2(BannerLoader outer) {
-        this.this$0 = outer;
+    BannerCloseRunnable(BannerLoader loader) {
+        this.loader = loader;
     }
 
     @Override

@@ -7,12 +7,12 @@ import org.garlebex.vmp.Vmp;
 /**
  * Click listener bound to the owning activity. Android calls onClick on the main thread.
  */
-class NativeSplashActivity$2 implements View.OnClickListener{
+class NativeSplashClickListener implements View.OnClickListener{
 
-    final NativeSplashActivity this$0;
+    final NativeSplashActivity activity;
 
-    NativeSplashActivity$2(NativeSplashActivity outer){
-        this.this$0 = outer;
+    NativeSplashClickListener(NativeSplashActivity activity){
+        this.activity = activity;
     }
     @Override
     public void onClick(View view) {

@@ -7,11 +7,11 @@ import org.garlebex.vmp.Vmp;
 /**
  * Click listener bound to the owning loader. Android calls onClick on the main thread.
  */
-class NativeLoader$6 implements View.OnClickListener{
+class NativeTagListener implements View.OnClickListener{
 
-    final NativeLoader this$0;
-    NativeLoader$6(NativeLoader outer){
-        this.this$0 = outer;
+    final NativeLoader loader;
+    NativeTagListener(NativeLoader loader){
+        this.loader = loader;
     }
     @Override
     public void onClick(View view) {

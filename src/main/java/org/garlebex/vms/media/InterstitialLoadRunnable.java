@@ -5,10 +5,10 @@ import org.garlebex.vmp.Vmp;
 /**
  * Holds only the owning loader, fixed at construction.
  */
-class InterstitialLoader$1 implements Runnable {
-    final InterstitialLoader this$0;
-    InterstitialLoader$1(InterstitialLoader outer){
-        this.this$0 = outer;
+class InterstitialLoadRunnable implements Runnable {
+    final InterstitialLoader loader;
+    InterstitialLoadRunnable(InterstitialLoader loader){
+        this.loader = loader;
     }
     @Override
     public void run() {
