@@ -107,16 +107,16 @@ public class DataUploader {
 
     
     /**
-     * updateDatainfo is boxed to Boolean. Each overload takes a different set of arguments, so
+     * updateDataInfo is boxed to Boolean. Each overload takes a different set of arguments, so
      * each one uses its own call index.
      */
-    public static void dataUpload(int event, JSONObject ext, boolean updateDatainfo) {
-        Vmp.<Void>call1(340, new Object[] { event, ext, updateDatainfo });
+    public static void dataUpload(int event, JSONObject ext, boolean updateDataInfo) {
+        Vmp.<Void>call1(340, new Object[] { event, ext, updateDataInfo });
     }
 
     
-    public static void dataUpload(int event, boolean updateDatainfo) {
-        Vmp.<Void>call1(341, new Object[] { event, updateDatainfo });
+    public static void dataUpload(int event, boolean updateDataInfo) {
+        Vmp.<Void>call1(341, new Object[] { event, updateDataInfo });
     }
 
     

@@ -230,9 +230,9 @@ public class Vmp {
             set(a[0], "isPlayOnLoad", true);
             ((VideoLoader) a[0]).tryLoad();
         }
-        // 128 NativeSplashActivity.access$000(NativeSplashActivity, View)
+        // 128 NativeSplashActivity.clickAd(NativeSplashActivity, View)
         case 128 -> call1(134, a);
-        // 129 NativeSplashActivity.access$100(NativeSplashActivity, String, String)
+        // 129 NativeSplashActivity.getResId(NativeSplashActivity, String, String)
         case 129 -> { return call1(131, a); }
         // 130 NativeSplashActivity.checkAndRequestPermissions()
         case 130 -> {
@@ -347,15 +347,15 @@ public class Vmp {
             Object[] loader = {get(a[0], "loader")};
             ((BannerLoader) loader[0]).init(call1(151, loader), call1(148, loader), call1(152, loader));
         }
-        // 148 BannerLoader.access$000(BannerLoader)
+        // 148 BannerLoader.getContainer(BannerLoader)
         case 148 -> { return get(a[0], "mContainer"); }
-        // 149 BannerLoader.access$100(BannerLoader)
+        // 149 BannerLoader.getBanner(BannerLoader)
         case 149 -> { return get(a[0], "mBanner"); }
-        // 150 BannerLoader.access$200(BannerLoader)
+        // 150 BannerLoader.close(BannerLoader)
         case 150 -> call1(153, a);
-        // 151 BannerLoader.access$300(BannerLoader)
+        // 151 BannerLoader.getHost(BannerLoader)
         case 151 -> { return get(a[0], "mHost"); }
-        // 152 BannerLoader.access$400(BannerLoader)
+        // 152 BannerLoader.isLastTop(BannerLoader)
         case 152 -> { return get(a[0], "lastIsTop"); }
         // 153 BannerLoader.closeAD()
         case 153 -> {
@@ -423,7 +423,7 @@ public class Vmp {
         case 162 -> log(TAG, "banner ready");
         // 163 BannerLoader.onAdShow()
         case 163 -> { BannerLoader.IS_BANNER_SHOW = true; return report(AD_TYPE_BANNER, AD_EVT_SHOW); }
-        // 164 InterstitialLoader.access$000(InterstitialLoader)
+        // 164 InterstitialLoader.getInterstitial(InterstitialLoader)
         case 164 -> { return get(a[0], "mInter"); }
         // 165 InterstitialLoader.init(Activity)
         case 165 -> {
@@ -513,7 +513,7 @@ public class Vmp {
         case 182 -> call1(239, a);
         // 183 NativeSplashClickListener.onClick(View)
         case 183 -> { return call1(128, new Object[] {get(a[0], "activity"), a[1]}); }
-        // 184 SplashActivity.DataUploadBySplash()
+        // 184 SplashActivity.dataUploadBySplash()
         case 184 -> {
             DataUploader.init((Activity) a[0], APP_ID, "");
             DataUploader.dataUpload(EVT_GAME_START);
@@ -722,11 +722,11 @@ public class Vmp {
         case 244 -> ((VivoInterstitialAd) call1(164, new Object[] {get(a[0], "loader")})).showAd();
         // 245 NativeTagListener.onClick(View)
         case 245 -> call1(180, a);
-        // 246 NativeLoader.access$000(NativeLoader)
+        // 246 NativeLoader.getNativeContainer(NativeLoader)
         case 246 -> { return get(a[0], "nativeContainer"); }
-        // 247 NativeLoader.access$100(NativeLoader)
+        // 247 NativeLoader.getNativeMediaItem(NativeLoader)
         case 247 -> { return get(a[0], "nativeMediaItem"); }
-        // 248 NativeLoader.access$200(NativeLoader)
+        // 248 NativeLoader.getHost(NativeLoader)
         case 248 -> { return get(a[0], "mHost"); }
         // 249 NativeLoader.dp2px(Context, float)
         case 249 -> { return call1(102, a); }

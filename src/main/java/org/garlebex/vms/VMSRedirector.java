@@ -34,8 +34,8 @@ public class VMSRedirector {
      * The float is boxed to Float, and the Integer result is unboxed, so a null result throws
      * NullPointerException.
      */
-    private static int dip2px(Context context, float paramFloat) {
-        return Vmp.<Integer>call1(102, new Object[] { context, paramFloat });
+    private static int dip2px(Context context, float dp) {
+        return Vmp.<Integer>call1(102, new Object[] { context, dp });
     }
 
     private static int getResourceId(String type, String name) {

@@ -31,26 +31,26 @@ public class BannerLoader implements IAdListener {
     public static String rewardId;
 
     // Accessors used by the inner runnables
-    static FrameLayout access$000(BannerLoader loader) {
+    static FrameLayout getContainer(BannerLoader loader) {
         return Vmp.call1(148, new Object[]{loader});
     }
 
-    static VivoBannerAd access$100(BannerLoader loader) {
+    static VivoBannerAd getBanner(BannerLoader loader) {
         return Vmp.call1(149, new Object[]{loader});
     }
 
-    static void access$200(BannerLoader loader) {
+    static void close(BannerLoader loader) {
         Vmp.call1(150, new Object[]{loader});
     }
 
-    static Activity access$300(BannerLoader loader) {
+    static Activity getHost(BannerLoader loader) {
         return Vmp.call1(151, new Object[]{loader});
     }
 
     /**
      * The Boolean result is unboxed, so a null result throws NullPointerException.
      */
-    static boolean access$400(BannerLoader loader) {
+    static boolean isLastTop(BannerLoader loader) {
         return Vmp.call1(152, new Object[]{loader});
     }
 
@@ -58,9 +58,9 @@ public class BannerLoader implements IAdListener {
         Vmp.call1(154, new Object[]{object, function, name});
     }
 
-    public static void setCallback(String ClassName, String Function, String Id) {
+    public static void setCallback(String className, String function, String id) {
 
-        Vmp.call1(155, new Object[]{ClassName, Function, Id});
+        Vmp.call1(155, new Object[]{className, function, id});
     }
 
     private int refreshInterval = 400;

@@ -20,7 +20,7 @@ public class InterstitialLoader implements IAdListener {
         private Activity mHost;
 
         // Accessor used by the inner runnables
-        static VivoInterstitialAd access$000(InterstitialLoader loader) {
+        static VivoInterstitialAd getInterstitial(InterstitialLoader loader) {
             return Vmp.call1(164, new Object[]{loader});
         }
 

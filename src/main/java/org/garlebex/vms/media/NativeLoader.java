@@ -46,23 +46,23 @@ public class NativeLoader implements NativeAdListener {
     private int adHeight = (int) (adWidth * 0.8);
 
     // Accessors used by the inner listeners
-    static LinearLayout access$000(NativeLoader loader) {
+    static LinearLayout getNativeContainer(NativeLoader loader) {
         return Vmp.call1(246, new Object[]{loader});
     }
 
-    static NativeResponse access$100(NativeLoader loader) {
+    static NativeResponse getNativeMediaItem(NativeLoader loader) {
         return Vmp.call1(247, new Object[]{loader});
     }
 
-    static Activity access$200(NativeLoader loader) {
+    static Activity getHost(NativeLoader loader) {
         return Vmp.call1(248, new Object[]{loader});
     }
 
     /**
      * The Integer result is unboxed, so a null result throws NullPointerException.
      */
-    public static int dp2px(Context context, float f) {
-        return Vmp.call1(249, new Object[]{context, f});
+    public static int dp2px(Context context, float dp) {
+        return Vmp.call1(249, new Object[]{context, dp});
     }
 
 

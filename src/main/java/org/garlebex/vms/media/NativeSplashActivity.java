@@ -68,14 +68,14 @@ public class NativeSplashActivity extends Activity implements NativeAdListener {
     boolean intentSwitch = true;
 
     // Accessors used by the inner listeners
-    static void access$000(NativeSplashActivity activity, View view) {
+    static void clickAd(NativeSplashActivity activity, View view) {
         Vmp.call1(128, new Object[]{activity, view});
     }
 
     /**
      * The Integer result is unboxed, so a null result throws NullPointerException.
      */
-    static int access$100(NativeSplashActivity activity, String name, String type) {
+    static int getResId(NativeSplashActivity activity, String name, String type) {
         return Vmp.call1(129, new Object[]{activity, name, type});
     }
 

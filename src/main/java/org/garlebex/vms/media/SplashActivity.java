@@ -40,7 +40,7 @@ public class SplashActivity extends Activity implements SplashAdListener {
         Vmp.call1(196, new Object[]{this, savedInstanceState});
     }
 
-    private void DataUploadBySplash() {
+    private void dataUploadBySplash() {
         Vmp.call1(184, new Object[]{this});
     }
 

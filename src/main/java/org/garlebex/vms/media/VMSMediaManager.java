@@ -66,8 +66,8 @@ public class VMSMediaManager {
      * This takes the resource type first and the name second. The two-argument getResourceId below
      * takes them in the opposite order.
      */
-    public static int getDimensionPixelSize(String resource, String resID) {
-        return Vmp.call1(209, new Object[]{resource, resID});
+    public static int getDimensionPixelSize(String type, String name) {
+        return Vmp.call1(209, new Object[]{type, name});
     }
 
     public static int getDrawableResourceId(String rName) {
@@ -116,8 +116,8 @@ public class VMSMediaManager {
     /**
      * Name comes first and resource type second, the reverse of getDimensionPixelSize.
      */
-    public static int getResourceId(String rName, String resource) {
-        return Vmp.call1(221, new Object[]{rName, resource});
+    public static int getResourceId(String rName, String type) {
+        return Vmp.call1(221, new Object[]{rName, type});
     }
 
     /**
