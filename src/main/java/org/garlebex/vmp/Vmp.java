@@ -550,7 +550,7 @@ public class Vmp {
             if ((boolean) get(a[0], "canJump")) call1(192, a);
             else set(a[0], "canJump", true);
         }
-        // 190 SplashActivity.toGameActivity() is given
+        // 190 SplashActivity.toGameActivity() is written out in SplashActivity
         // 191 SplashActivity.toNativeSplash()
         case 191 -> {
             Activity act = (Activity) a[0];
